@@ -1,0 +1,356 @@
+package app.camera.info
+
+import android.app.ActivityManager
+import android.content.Intent
+import android.os.Build
+import android.provider.Settings
+import android.widget.Toast
+import app.cache.isMeaningful
+import app.device.ColorRes
+import app.device.DrawableRes
+import app.device.StringIds
+import app.device.info.SystemMemory
+import app.info.model.InfoItem
+import app.info.model.InfoSection
+import app.info.model.Version
+import app.device.DeviceServices
+import app.system.StringResolver
+import app.system.UnitFormatter
+import app.device.util.removeEmptyItems
+import java.util.ArrayList
+
+/**
+ * Memory info module: builds the storage, RAM, swap and buffer sections. Call reset() before
+ * getSections(), because reset() sets the state it reads.
+ */
+object MemoryModule : Version(
+    titleRes        = StringIds.module_title_memory,
+    iconRes         = DrawableRes.ic_module_memory,
+    colorPrimaryRes = ColorRes.colorModuleMemory,
+) {
+
+    /**
+     * Set only by refreshMemoryInfo() from reset(). Reading it before reset() throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var memoryInfo:  ActivityManager.MemoryInfo
+    /**
+     * Stays null until reset() runs. hasExternalMemory() depends on it, so the external section is
+     * empty before then.
+     */
+    private var storagePath: String? = null
+
+    private fun bufferedTotal(): InfoItem {
+        val bufferedSizeReadable = SystemMemory.instance.createSizeEntry(
+            StringIds.memory_total,
+            SystemMemory.instance.getBuffers()
+        )
+        return bufferedSizeReadable
+    }
+
+    private fun externalAvailable(): InfoItem {
+        // Contents are the formatted free size followed by the free share of total in parentheses,
+        // e.g. "<size> (25%)" for 8 of 32 units.
+        val freeSpaceReadable =
+            UnitFormatter.formatMemory(SystemMemory.instance.getExternalFreeSpace()) +
+                    " (" + SystemMemory.instance.percentage(
+                        SystemMemory.instance.getExternalFreeSpace(),
+                        SystemMemory.instance.getExternalTotalSpace()
+                    ) + "%)"
+        return InfoItem(
+            titleRes       = StringIds.memory_available,
+            contents       = freeSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    private fun externalTotal(): InfoItem? {
+        val totalSpace = SystemMemory.instance.getExternalTotalSpace()
+        // A null from the formatter ends the function with null, so getSections() gets no total
+        // row for this storage.
+        val totalSpaceReadable = UnitFormatter.formatMemory(totalSpace) ?: return null
+        return InfoItem(
+            titleRes       = StringIds.memory_total,
+            contents       = totalSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    /**
+     * Decides whether getSections() fills the external memory list. The list stays empty otherwise
+     * and that section is then filtered out.
+     */
+    fun hasExternalMemory() = storagePath.isMeaningful()
+
+    private fun externalUsed(): InfoItem {
+        val usedSpaceReadable =
+            UnitFormatter.formatMemory(SystemMemory.instance.getExternalUsedSpace()) +
+                    " (" + SystemMemory.instance.percentage(
+                        SystemMemory.instance.getExternalUsedSpace(),
+                        SystemMemory.instance.getExternalTotalSpace()
+                    ) + "%)"
+        return InfoItem(
+            titleRes       = StringIds.memory_used,
+            contents       = usedSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    private fun internalAvailable(): InfoItem {
+        val freeSpaceReadable =
+            UnitFormatter.formatMemory(SystemMemory.instance.getDataFreeSpace()) +
+                    " (" + SystemMemory.instance.percentage(
+                        SystemMemory.instance.getDataFreeSpace(),
+                        SystemMemory.instance.getDataTotalSpace()
+                    ) + "%)"
+        return InfoItem(
+            titleRes       = StringIds.memory_available,
+            contents       = freeSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    private fun internalTotal(): InfoItem? {
+        val totalSpace = SystemMemory.instance.getDataTotalSpace()
+        val totalSpaceReadable = UnitFormatter.formatMemory(totalSpace) ?: return null
+        return InfoItem(
+            titleRes       = StringIds.memory_total,
+            contents       = totalSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    private fun internalUsed(): InfoItem {
+        val usedSpaceReadable =
+            UnitFormatter.formatMemory(SystemMemory.instance.getDataUsedSpace()) +
+                    " (" + SystemMemory.instance.percentage(
+                        SystemMemory.instance.getDataUsedSpace(),
+                        SystemMemory.instance.getDataTotalSpace()
+                    ) + "%)"
+        return InfoItem(
+            titleRes       = StringIds.memory_used,
+            contents       = usedSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    override val isLegacy = true
+
+    /**
+     * One list per category, added to sections in a fixed display order. Each list goes through
+     * removeEmptyItems(). The final filter drops any category left without items, such as external
+     * memory when none is found.
+     */
+    override fun getSections(): List<InfoSection> {
+        val sections = ArrayList<InfoSection>()
+        val moduleItems01 = ArrayList<InfoItem?>()
+        val moduleItems02 = ArrayList<InfoItem?>()
+        val moduleItems03 = ArrayList<InfoItem?>()
+        val moduleItems04 = ArrayList<InfoItem?>()
+        val moduleItems05 = ArrayList<InfoItem?>()
+        val moduleItems06 = ArrayList<InfoItem?>()
+
+        // Storage.
+        moduleItems01.add(storageEncryption())
+        moduleItems01.add(storageProtection())
+
+        // Internal Memory.
+        moduleItems02.add(internalTotal())
+        moduleItems02.add(internalAvailable())
+        moduleItems02.add(internalUsed())
+
+        // External Memory.
+        if (hasExternalMemory()) {
+            moduleItems03.add(externalTotal())
+            moduleItems03.add(externalAvailable())
+            moduleItems03.add(externalUsed())
+        }
+
+        // RAM.
+        moduleItems04.add(ramTotal())
+        moduleItems04.add(ramAvailable())
+        moduleItems04.add(ramUsed())
+
+        // Swap.
+        moduleItems05.add(swapTotal())
+        moduleItems05.add(swapAvailable())
+        moduleItems05.add(swapUsed())
+        moduleItems05.add(swapCached())
+
+        // Buffered memory.
+        moduleItems06.add(bufferedTotal())
+
+        sections.add(InfoSection(
+            title = StringResolver.resolve(StringIds.memory_category_storage),
+            items = moduleItems01.removeEmptyItems(),
+        ))
+        sections.add(InfoSection(
+            title = StringResolver.resolve(StringIds.memory_category_internal_memory),
+            items = moduleItems02.removeEmptyItems(),
+        ))
+        sections.add(InfoSection(
+            title = StringResolver.resolve(StringIds.memory_category_external_memory),
+            items = moduleItems03.removeEmptyItems(),
+        ))
+        sections.add(InfoSection(
+            title = StringResolver.resolve(StringIds.memory_category_ram),
+            items = moduleItems04.removeEmptyItems(),
+        ))
+        sections.add(InfoSection(
+            title = StringResolver.resolve(StringIds.memory_category_swap),
+            items = moduleItems05.removeEmptyItems(),
+        ))
+        sections.add(InfoSection(
+            title = StringResolver.resolve(StringIds.memory_category_buffered_memory),
+            items = moduleItems06.removeEmptyItems(),
+        ))
+        // Sections whose items list ended up empty are dropped rather than shown with a title and
+        // no rows.
+        return sections.filter { it.items.isNotEmpty() }
+    }
+
+    private fun ramAvailable(): InfoItem {
+        val freeSpaceReadable =
+            UnitFormatter.formatMemory(SystemMemory.instance.getAvailableMemory()) +
+                    " (" + SystemMemory.instance.percentage(
+                        SystemMemory.instance.getAvailableMemory(),
+                        SystemMemory.instance.getTotalMemory()
+                    ) + "%)"
+        return InfoItem(
+            titleRes       = StringIds.memory_available,
+            contents       = freeSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    private fun ramTotal(): InfoItem {
+        val totalRAMReadable = SystemMemory.instance.createSizeEntry(
+            StringIds.memory_total,
+            SystemMemory.instance.getTotalMemory()
+        )
+        return totalRAMReadable
+    }
+
+    private fun ramUsed(): InfoItem {
+        val usedSpaceReadable =
+            UnitFormatter.formatMemory(SystemMemory.instance.getUsedMemory()) +
+                    " (" + SystemMemory.instance.percentage(
+                        SystemMemory.instance.getUsedMemory(),
+                        SystemMemory.instance.getTotalMemory()
+                    ) + "%)"
+        return InfoItem(
+            titleRes       = StringIds.memory_used,
+            contents       = usedSpaceReadable,
+            isExpandedMode = true,
+        )
+    }
+
+    /**
+     * A fresh MemoryInfo is filled in place by getMemoryInfo(), so each reset() replaces the
+     * previous snapshot.
+     */
+    private fun refreshMemoryInfo() {
+        memoryInfo = ActivityManager.MemoryInfo()
+        DeviceServices.getActivityManager().getMemoryInfo(memoryInfo)
+    }
+
+    private fun storageEncryption(): InfoItem? {
+        // No property value means no encryption row at all.
+        val encryptionStatus = System.getProperty("ro.crypto.state")
+        // Compared in lower case, so only a value equal to "encrypted" ignoring case counts as
+        // encrypted. Any other non-null value is shown as decrypted.
+        encryptionStatus?.lowercase()?.let {
+            val staticString =
+                if (it.isNotEmpty() && it == "encrypted")
+                    StringResolver.resolve(StringIds.memory_storage_encrypted)
+                else
+                    StringResolver.resolve(StringIds.memory_storage_decrypted)
+            return InfoItem(
+                StringIds.memory_storage_encryption,
+                staticString
+            )
+        }
+        return null
+    }
+
+    private fun storageProtection(): InfoItem? {
+        // isDeviceProtectedStorage exists only from API 24 (N). Older releases get null, so the
+        // protection row is left out.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            val result = DeviceServices.getContext().isDeviceProtectedStorage
+            val staticPrefix =
+                if (result)
+                    StringIds.memory_storage_protected
+                else
+                    StringIds.memory_storage_not_protected
+
+            return InfoItem(
+                StringIds.memory_storage_protection,
+                StringResolver.resolve(staticPrefix)
+            )
+        } else {
+            return null
+        }
+    }
+
+    private fun swapAvailable(): InfoItem {
+        val freeSwapSizeReadable = SystemMemory.instance.createSizeEntry(
+            StringIds.memory_available,
+            SystemMemory.instance.getSwapFree(),
+        )
+        return freeSwapSizeReadable
+    }
+
+    private fun swapCached(): InfoItem {
+        val cachedSwapSizeReadable = SystemMemory.instance.createSizeEntry(
+            StringIds.memory_cached,
+            SystemMemory.instance.getSwapCached(),
+        )
+        return cachedSwapSizeReadable
+    }
+
+    private fun swapTotal(): InfoItem {
+        val totalSwapSizeReadable = SystemMemory.instance.createSizeEntry(
+            StringIds.memory_total,
+            SystemMemory.instance.getSwapTotal(),
+        )
+        return totalSwapSizeReadable
+    }
+
+    private fun swapUsed(): InfoItem {
+        val usedSwapSizeReadable = SystemMemory.instance.createSizeEntry(
+            StringIds.memory_used,
+            SystemMemory.instance.getSwapUsed(),
+        )
+        return usedSwapSizeReadable
+    }
+
+    /**
+     * Must run before getSections(): it refreshes the memory snapshot and looks up the external
+     * cache path that hasExternalMemory() checks.
+     */
+    override fun reset() {
+        refreshMemoryInfo()
+
+        // Prepare external storage path.
+        storagePath = SystemMemory.instance.findExternalCachePath()
+    }
+
+    /**
+     * Opens the memory card settings screen. FLAG_ACTIVITY_NEW_TASK lets the activity start from a
+     * context that is not an Activity.
+     */
+    override fun update() {
+        try {
+            val intent = Intent(Settings.ACTION_MEMORY_CARD_SETTINGS)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            DeviceServices.getContext().startActivity(intent)
+        } catch (ignored: Exception) {
+            Toast.makeText(
+                DeviceServices.getContext(),
+                StringIds.helper_settings_not_found,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+    }
+}

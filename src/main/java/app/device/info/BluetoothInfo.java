@@ -1,0 +1,51 @@
+package app.device.info;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothAdapter;
+import android.os.Build;
+import app.device.StringIds;
+import app.util.AppUtilsKt;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Stateless helpers reached through the single instance; the private constructor keeps it the only
+ * one.
+ */
+@SuppressLint("ALL")
+public final class BluetoothInfo {
+    @NotNull
+    public static final BluetoothInfo instance = new BluetoothInfo();
+
+    /**
+     * Returns the address of the bluetooth adapter below API level 23,
+     * otherwise an empty string.
+     */
+    @NotNull
+    public final String addressOf(@NotNull BluetoothAdapter bluetoothAdapter) {
+        String str;
+        // From API 23 the adapter is never queried, so callers must treat an empty string as
+        // "address not available".
+        if (Build.VERSION.SDK_INT < 23) {
+            str = bluetoothAdapter.getAddress();
+        } else {
+            str = "";
+        }
+        return str;
+    }
+
+    /**
+     * Maps a scan mode value to its name: 20 none, 21 connectable, 23 observable.
+     * @return The scan mode name, or an empty string for any other value
+     */
+    @NotNull
+    public final String scanModeName(@Nullable Integer num) {
+        // Values are BluetoothAdapter scan mode constants, 23 being
+        // SCAN_MODE_CONNECTABLE_DISCOVERABLE; null and unlisted values such as 22 give an empty
+        // string.
+        return (num == null || num.intValue() != 20) ? (num == null || num.intValue() != 21) ? (num == null || num.intValue() != 23) ? "" : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_observable) : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_connectable) : AppUtilsKt.getStringRes(StringIds.helper_none);
+    }
+
+    private BluetoothInfo() {
+    }
+}

@@ -1,0 +1,19 @@
+package com.drarirex.castro.screens.settings_activity.units_settings_fragment;
+
+import androidx.preference.Preference;
+
+import com.drarirex.castro.preferences.UnitPreferences;
+
+/**
+ * Shared stateless listener that reapplies the density unit. Returning true lets the preference
+ * store newValue, which is not read here.
+ */
+final class DeviceDensityListener implements Preference.OnPreferenceChangeListener {
+    public static final DeviceDensityListener INSTANCE = new DeviceDensityListener();
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        UnitPreferences.INSTANCE.applyDeviceDensityUnit();
+        return true;
+    }
+}

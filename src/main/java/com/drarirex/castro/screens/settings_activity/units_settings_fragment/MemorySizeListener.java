@@ -1,0 +1,20 @@
+package com.drarirex.castro.screens.settings_activity.units_settings_fragment;
+
+import androidx.preference.Preference;
+
+import com.drarirex.castro.preferences.UnitPreferences;
+
+/**
+ * Shared stateless listener that reapplies the memory size unit. Returning true accepts the
+ * change, and newValue is ignored.
+ */
+final class MemorySizeListener implements Preference.OnPreferenceChangeListener {
+
+    public static final MemorySizeListener INSTANCE = new MemorySizeListener();
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        UnitPreferences.INSTANCE.applyMemorySizeUnit();
+        return true;
+    }
+}

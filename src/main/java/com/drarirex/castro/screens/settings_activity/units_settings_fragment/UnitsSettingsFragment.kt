@@ -1,0 +1,29 @@
+package com.drarirex.castro.screens.settings_activity.units_settings_fragment
+
+import android.os.Bundle
+import android.view.View
+import com.drarirex.castro.R
+import com.drarirex.castro.base.BaseActivity
+import com.drarirex.castro.base.BasePreferencesFragment
+
+class UnitsSettingsFragment : BasePreferencesFragment() {
+
+    private lateinit var mvpView: UnitsView
+
+    private lateinit var activity: BaseActivity
+
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        addPreferencesFromResource(R.xml.preferences_units)
+        // The cast throws if the host activity is not a BaseActivity.
+        activity = getActivity() as BaseActivity
+
+        mvpView = UnitsSettingsPresenter(activity, this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onCreatePreferences runs from onCreate, before this, so mvpView is already initialized.
+        mvpView.updateTitle()
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.ixnenia.penza.pickers.color
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.RelativeLayout
+import androidx.preference.Preference
+import androidx.preference.PreferenceViewHolder
+import app.library.penza.R
+import app.ids.ThemeManager
+import app.library.penza.utils.extensions.tint
+import app.cache3.ColorResolver
+import app.cache3.ConfirmDialogHelper
+
+/**
+ * Preference whose widget shows the current theme color scheme; a click opens a dialog for
+ * choosing a new one.
+ */
+class ColorPickerPreference(context: Context, attr: AttributeSet) : Preference(context, attr) {
+
+    init {
+        widgetLayoutResource = R.layout.preference_color_picker
+    }
+
+    override fun onClick() {
+        super.onClick()
+
+        ConfirmDialogHelper.showConfirmDialog(context) { color ->
+            ThemeManager.instance.newBuilder()
+                .withColorScheme(color)
+                .apply()
+
+            // The listener is told only after the new scheme has been applied, so its return value
+            // cannot veto the change.
+            onPreferenceChangeListener?.onPreferenceChange(this@ColorPickerPreference, color)
+        }
+    }
+
+    override fun onBindViewHolder(holder: PreferenceViewHolder) {
+        super.onBindViewHolder(holder)
+
+        val color = ThemeManager.instance.getColorScheme()
+        val root = holder.findViewById(R.id.colorPickerRoot) as RelativeLayout
+        val background = holder.findViewById(R.id.colorPickerBackground)
+        background.tint(ColorResolver.resolve(context, color.getValue()))
+        // The root loses its background, click and focus, so taps are handled by the preference
+        // row and reach onClick.
+        root.background = null
+        root.isClickable = false
+        root.isFocusable = false
+    }
+
+}
