@@ -10,11 +10,13 @@ import app.system.StringResolver;
 
 import com.drarirex.castro.R;
 import com.drarirex.castro.screens.tools.export_activity.export_file.ExportFile;
-import com.itextpdf.text.d0;
-import com.itextpdf.text.j;
-import com.itextpdf.text.m;
-import com.itextpdf.text.pdf.b_2;
-import com.itextpdf.text.pdf.p3;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Element;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.draw.LineSeparator;
 
 import java.io.OutputStream;
 import java.util.Collection;
@@ -30,13 +32,13 @@ import kotlin.p.h;
  */
 public final class PdfExporter {
 
-    private d0 paragraph;
-    private j document;
-    private m categoryFont;
-    private m subCategoryFont;
-    private m generalFont;
-    private b_2 rubikMediumFont;
-    private b_2 robotoFont;
+    private Paragraph paragraph;
+    private Document document;
+    private Font categoryFont;
+    private Font subCategoryFont;
+    private Font generalFont;
+    private BaseFont rubikMediumFont;
+    private BaseFont robotoFont;
     private final Context context;
     private final List<Version> modules;
     private final ExportFile options;
@@ -52,14 +54,14 @@ public final class PdfExporter {
      */
     private final void addSpacer() {
         addEmptyLine();
-        com.itextpdf.text.pdf.d4.b_2 smallLineChunk = new com.itextpdf.text.pdf.d4.b_2();
+        LineSeparator smallLineChunk = new LineSeparator();
         paragraph.add(smallLineChunk);
         addEmptyLine();
     }
 
     private final void addCategory(String title) {
         addBlankLine();
-        paragraph.add((new d0(title, categoryFont)));
+        paragraph.add((new Paragraph(title, categoryFont)));
     }
 
     /**
@@ -68,7 +70,7 @@ public final class PdfExporter {
      */
     private final void addLabelValue(String label, String value) {
         String str = label + ": " + value;
-        paragraph.add((new d0(str, generalFont)));
+        paragraph.add((new Paragraph(str, generalFont)));
     }
 
     /**
@@ -77,7 +79,7 @@ public final class PdfExporter {
      */
     private final void addSubCategory(String title, boolean empty) {
         addBlankLine();
-        paragraph.add((new d0(title, subCategoryFont)));
+        paragraph.add((new Paragraph(title, subCategoryFont)));
         if (!empty) {
             addBlankLine();
         }
@@ -87,7 +89,7 @@ public final class PdfExporter {
         int i = 0;
         if (0 <= i) {
             while (true) {
-                paragraph.add((new d0(" ")));
+                paragraph.add((new Paragraph(" ")));
                 if (i == 0) {
                     return;
                 }
@@ -97,7 +99,7 @@ public final class PdfExporter {
     }
 
     private final void addText(String text) {
-        paragraph.add((new d0(text, generalFont)));
+        paragraph.add((new Paragraph(text, generalFont)));
     }
 
     private final void addModules() {
@@ -130,43 +132,43 @@ public final class PdfExporter {
     }
 
     private final void addEmptyLine() {
-        paragraph.add((new d0(" ")));
+        paragraph.add((new Paragraph(" ")));
     }
 
     private final void loadFonts() {
-        b_2 createFont = b_2.a("res/font/rubik_medium.ttf", "Identity-H", true);
+        BaseFont createFont = BaseFont.createFont("res/font/rubik_medium.ttf", "Identity-H", true);
         rubikMediumFont = createFont;
-        b_2 createFont2 = b_2.a("res/font/roboto_regular.ttf", "Identity-H", true);
+        BaseFont createFont2 = BaseFont.createFont("res/font/roboto_regular.ttf", "Identity-H", true);
         robotoFont = createFont2;
 
         // Sizes step down from category (18) to subsection (16) to item text (10), and all use
         // style 0. The rubik font is used for headings and the roboto font for body text.
-        categoryFont = new m(rubikMediumFont, 18.0f, 0);
-        subCategoryFont = new m(rubikMediumFont, 16.0f, 0);
-        generalFont = new m(robotoFont, 10.0f, 0);
+        categoryFont = new Font(rubikMediumFont, 18.0f, 0);
+        subCategoryFont = new Font(rubikMediumFont, 16.0f, 0);
+        generalFont = new Font(robotoFont, 10.0f, 0);
     }
 
     private final void addTitle() {
         // Document metadata
-        document.d(context.getString(R.string.export_report_title));
-        document.a(context.getString(R.string.app_name));
-        document.c();
-        document.b("Castro (Jordan Avery)");
+        document.addTitle(context.getString(R.string.export_report_title));
+        document.addCreator(context.getString(R.string.app_name));
+        document.addCreationDate();
+        document.addAuthor("Castro (Jordan Avery)");
         // Records the display language of the device's default locale at export time.
         Locale locale = Locale.getDefault();
-        document.c(locale.getDisplayLanguage());
+        document.addLanguage(locale.getDisplayLanguage());
 
         addBlankLine();
         String string = context.getString(R.string.export_report_title);
-        d0 titleParagraph = new d0(string, categoryFont);
-        titleParagraph.e(1);
+        Paragraph titleParagraph = new Paragraph(string, categoryFont);
+        titleParagraph.setAlignment(Element.ALIGN_CENTER);
         paragraph.add(titleParagraph);
         addBlankLine();
         String string2 = context.getString(R.string.export_report_generated);
         // Built as the generated label, one space, then the current date and time.
         String str2 = string2 + " " + DateFormatUtils.formatDateTime(new Date());
-        d0 generatedParagraph = new d0(str2, subCategoryFont);
-        generatedParagraph.e(1);
+        Paragraph generatedParagraph = new Paragraph(str2, subCategoryFont);
+        generatedParagraph.setAlignment(Element.ALIGN_CENTER);
         paragraph.add(generatedParagraph);
     }
 
@@ -175,16 +177,16 @@ public final class PdfExporter {
      * subCategoryFont and generalFont. paragraph and document must exist before any add call.
      */
     public final void export(OutputStream streamWriter) {
-        paragraph = new d0();
-        document = new j();
+        paragraph = new Paragraph();
+        document = new Document();
 
         loadFonts();
         addTitle();
         addModules();
 
-        p3.a(document, streamWriter);
-        document.a();
-        document.a(paragraph);
+        PdfWriter.getInstance(document, streamWriter);
+        document.open();
+        document.add(paragraph);
         document.close();
     }
 }
