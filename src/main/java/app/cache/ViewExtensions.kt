@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.Switch
-import androidx.appcompat.app.d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.forEach
 import androidx.core.widget.NestedScrollView
@@ -34,8 +34,8 @@ fun View.margin(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
     }
 }
 
-fun d_2.setToolbar(toolbar: Toolbar, iconClickListener: () -> Unit): Toolbar {
-    a(toolbar)
+fun AppCompatActivity.setToolbar(toolbar: Toolbar, iconClickListener: () -> Unit): Toolbar {
+    setSupportActionBar(toolbar)
     toolbar.setNavigationOnClickListener {
         iconClickListener()
     }
@@ -72,9 +72,9 @@ fun EditText.enableInternalScroll(scrollView: NestedScrollView) {
 fun NestedScrollView.handleScrollForExtendedFloatingButton(button: ExtendedFloatingActionButton) {
     this.setOnScrollChangeListener { _: NestedScrollView?, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
         if (scrollY > oldScrollY) {
-            button.c()
+            button.shrink()
         } else if (scrollY < oldScrollY) {
-            button.b()
+            button.extend()
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ids.ResourceIds
 import app.ids.ThemeManager
 
 fun View.createCircleDrawable(color: Int) {
-    val context = ThemeManager.instance.appContext
+    val context = ThemeManager.INSTANCE.appContext
     // Loaded through the application context, not the view's. MULTIPLY turns white areas of the
     // shape into exactly the given color.
     val figureDrawable: Drawable = ContextCompat.getDrawable(context, ResourceIds.figure_circle) as Drawable

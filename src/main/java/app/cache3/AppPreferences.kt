@@ -3,15 +3,15 @@ package app.cache3
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import app.ids.ThemeManager
-import app.model.ColorItem
-import app.model.ThemeChange
-import app.project.Project
+import app.ui.theme.config.ColorItem
+import app.ui.theme.config.ThemeChange
+import app.ui.theme.core.project.Project
 import app.ui.theme.ThemePair
 
 object AppPreferences {
     // Maak een veilige, en lazy proxy voor de SharedPreferences
     private val sharedPreferences: SharedPreferences by lazy {
-        val context = ThemeManager.instance.appContext
+        val context = ThemeManager.INSTANCE.appContext
         PreferenceManager.getDefaultSharedPreferences(context)
     }
 
@@ -69,6 +69,10 @@ fun getInterfaceTheme(): ThemeChange {
         val array = sharedPreferences.getString("KEY_PREFERENCE_PERSISTED_THEME", "") as String
         // For "a:b:c" the theme is "a" and the color is "b:c".
         return ThemePair(ColorItem.fromPersistedString(array.substringAfter(":")), ThemeChange.fromPersistedString(array.substringBefore(":")))
+    }
+
+    fun setUseContinuity(useContinuity: Boolean) {
+        sharedPreferences.edit().putBoolean("KEY_PREFERENCE_USE_CONTINUITY", useContinuity).apply()
     }
 
     fun isPremium(): Boolean {

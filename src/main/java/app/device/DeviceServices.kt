@@ -39,17 +39,18 @@ import app.info.model.Version
  */
 @SuppressLint("ALL")
 object DeviceServices {
+    @JvmField val instance = this
     /**
      * Must be set before any manager is read, because every service is looked up through its
      * application context.
      */
-    lateinit var context: Context
+    @JvmStatic lateinit var context: Context
     lateinit var windowManager: WindowManager
     lateinit var bluetoothManager: BluetoothManager
     lateinit var sensorManager: SensorManager
     lateinit var subscriptionManager: SubscriptionManager
     lateinit var telephonyManager: TelephonyManager
-    lateinit var activityManager: ActivityManager
+    @JvmStatic lateinit var activityManager: ActivityManager
     lateinit var cameraManager: CameraManager
     lateinit var connectivityManager: ConnectivityManager
     lateinit var batteryManager: BatteryManager
@@ -91,29 +92,29 @@ object DeviceServices {
         initServices(report)
         MemoryModule.reset()
         if (report) {
-            IdentifiersModule.reset()
-            ProcessorModule.reset()
-            NetworkModule.reset()
-            DeviceInfoModule.reset()
-            WifiModule.reset()
-            BatteryModule.reset()
-            SensorsModule.reset()
+            IdentifiersModule.INSTANCE.reset()
+            ProcessorModule.instance.reset()
+            NetworkModule.instance.reset()
+            DeviceInfoModule.INSTANCE.reset()
+            WifiModule.instance.reset()
+            BatteryModule.INSTANCE.reset()
+            SensorsModule.INSTANCE.reset()
             SimModule.reset()
             CodecsModule.reset()
-            BluetoothModule.reset()
-            CameraInfoModule.reset()
-            ThermalModule.reset()
+            BluetoothModule.instance.reset()
+            CameraInfoModule.INSTANCE.reset()
+            ThermalModule.instance.reset()
         }
     }
 
     /* Returns the list of retrieved device data grouped by category */
     val availableGroupA: List<Version>
-        get() = listOf(DeviceInfoModule, ProcessorModule, BatteryModule, SensorsModule, CameraInfoModule, BluetoothModule).filter { it.isValid() }
+        get() = listOf(DeviceInfoModule.INSTANCE, ProcessorModule.instance, BatteryModule.INSTANCE, SensorsModule.INSTANCE, CameraInfoModule.INSTANCE, BluetoothModule.instance).filter { it.isValid() }
     /**
      * Both groups are rebuilt on every read, so isValid is checked again each time.
      */
     val availableGroupB: List<Version>
-        get() = listOf(SystemModule, IdentifiersModule, MemoryModule, SimModule, NetworkModule, WifiModule, CodecsModule, DrmModule, SecurityModule).filter { it.isValid() }
+        get() = listOf(SystemModule.instance, IdentifiersModule.INSTANCE, MemoryModule, SimModule, NetworkModule.instance, WifiModule.instance, CodecsModule, DrmModule, SecurityModule.INSTANCE).filter { it.isValid() }
     /**
      * Group B is searched first, so if two valid modules share a major value, the group B one
      * wins. Returns null when no valid module matches.

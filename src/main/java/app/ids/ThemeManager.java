@@ -74,10 +74,10 @@ public final class ThemeManager {
      */
     private final void updateController(ThemePair themePair, Project project, boolean useContinuity) {
         AppPreferences preferences = AppPreferences.INSTANCE;
-        preferences.setColor(themePair.getColor());
-        preferences.setTheme(themePair.getTheme());
+        preferences.saveDefaultColor(themePair.getColor());
+        preferences.saveDefaultTheme(themePair.getTheme());
         preferences.setUseContinuity(useContinuity);
-        preferences.setProject(project);
+        preferences.saveProject(project);
     }
     
     /**
@@ -86,15 +86,15 @@ public final class ThemeManager {
      */
     public final void initialize(ThemePair themePair, Project project, boolean useContinuity) {
         updateController(themePair, project, useContinuity);
-        if (!AppPreferences.INSTANCE.shouldUseStoredTheme()) {
+        if (!AppPreferences.INSTANCE.hasPersistedTheme()) {
             colorScheme = themePair.getColor();
             themeMode = themePair.getTheme();
         } else {
-            ThemePair storedThemePair = AppPreferences.INSTANCE.getStoredThemePair();
+            ThemePair storedThemePair = AppPreferences.INSTANCE.getPersistedSelection();
             colorScheme = storedThemePair.getColor();
             themeMode = storedThemePair.getTheme();
         }
-        AppPreferences.INSTANCE.saveThemePair(colorScheme, themeMode);
+        AppPreferences.INSTANCE.saveColorAndTheme(colorScheme, themeMode);
         ThemeManager.themePair = new ThemePair(colorScheme, themeMode);
     }
     
@@ -140,7 +140,7 @@ public final class ThemeManager {
     public final void applyControllerTheme() {
         // Changes only the mode and keeps the current color scheme. withThemeMode writes this same
         // value back as the controller theme.
-        ThemeChange controllerTheme = AppPreferences.INSTANCE.getControllerTheme();
+        ThemeChange controllerTheme = AppPreferences.INSTANCE.getInterfaceTheme();
         ThemeConfigBuilder builder = newBuilder();
         builder.withThemeMode(controllerTheme);
         builder.apply();
@@ -175,7 +175,7 @@ public final class ThemeManager {
          */
         public final ThemeConfigBuilder withThemeMode(ThemeChange configTheme) {
             ThemeManager.INSTANCE.applyTheme(configTheme);
-            AppPreferences.INSTANCE.setControllerTheme(configTheme);
+            AppPreferences.INSTANCE.saveInterfaceTheme(configTheme);
             return this;
         }
         
@@ -193,7 +193,7 @@ public final class ThemeManager {
             }
             // Saves the pair before themePair is replaced. A new ThemePair object is created on
             // every apply.
-            AppPreferences.INSTANCE.saveThemePair(ThemeManager.INSTANCE.getColorScheme(), ThemeManager.INSTANCE.getThemeMode());
+            AppPreferences.INSTANCE.saveColorAndTheme(ThemeManager.INSTANCE.getColorScheme(), ThemeManager.INSTANCE.getThemeMode());
             ThemeManager manager = ThemeManager.INSTANCE;
             manager.setThemePair(new ThemePair(manager.getColorScheme(), ThemeManager.INSTANCE.getThemeMode()));
         }

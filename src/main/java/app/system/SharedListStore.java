@@ -51,7 +51,7 @@ public final class SharedListStore {
         // An absent key reads as the default, which Gson turns into null, so callers get null
         // rather than an empty list.
         if (infoSectionArr != null) {
-            return kotlin.p.b_2.f(infoSectionArr);
+            return kotlin.collections.ArraysKt.toList(infoSectionArr);
         }
         return null;
     }

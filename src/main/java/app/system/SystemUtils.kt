@@ -11,6 +11,7 @@ import java.nio.charset.Charset
 import java.util.regex.Pattern
 
 object SystemUtils {
+    @JvmField val instance = this
 
     fun fileExists(path: String): Boolean {
         val file = File(path)

@@ -61,7 +61,7 @@ public final class UnitFormatter {
      */
     public final String formatDataSize(long dataSizeMb) {
         String format;
-        switch (UnitSettings.getRamUnit()) {
+        switch (UnitSettings.instance.getRamUnit()) {
             case MEGABYTE:
                 format = StorageUnits.bytesToMegabytes(dataSizeMb) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
                 break;
@@ -76,7 +76,7 @@ public final class UnitFormatter {
 
     public final String formatDimension(int value) {
         String format;
-        switch (UnitSettings.getDensityUnit()) {
+        switch (UnitSettings.instance.getDensityUnit()) {
             case DP:
                 format = value + " dp";
                 break;
@@ -95,7 +95,7 @@ public final class UnitFormatter {
 
     public final String formatFrequency(long frequencyMHz) {
         String str;
-        switch (UnitSettings.getFrequencyUnit()) {
+        switch (UnitSettings.instance.getFrequencyUnit()) {
             case KHZ:
                 str = String.valueOf(multiplyByThousand(frequencyMHz)) + " kHz";
                 break;
@@ -114,7 +114,7 @@ public final class UnitFormatter {
 
     public final String formatMemory(long memoryStorageMB) {
         String format;
-        switch (UnitSettings.getStorageUnit()) {
+        switch (UnitSettings.instance.getStorageUnit()) {
             case MEGABYTE:
                 format = StorageUnits.bytesToMegabytes(memoryStorageMB) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
                 break;
@@ -129,7 +129,7 @@ public final class UnitFormatter {
 
     public final String formatTemperature(float temperatureCelsius) {
         String format;
-        switch (UnitSettings.getTemperatureUnit()) {
+        switch (UnitSettings.instance.getTemperatureUnit()) {
             case CELSIUS:
                 // Celsius prints the float as given; the converted units are rounded to 2
                 // decimals.
@@ -149,7 +149,7 @@ public final class UnitFormatter {
 
     public final String formatVoltage(long voltageMV) {
         String str;
-        switch (UnitSettings.getVoltageUnit()) {
+        switch (UnitSettings.instance.getVoltageUnit()) {
             case VOLT:
                 // Truncates: 3850 mV prints as "3 V".
                 str = (voltageMV / 1000) + " V";

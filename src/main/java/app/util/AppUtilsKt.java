@@ -15,16 +15,16 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.p.h;
-import kotlin.t.d.j;
-import kotlin.t.d.q;
-import kotlin.z.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 public final class AppUtilsKt {
     public static final String getStringRes(int resId) {
         // Resolves through the context held by DeviceServices.instance.
         String string = DeviceServices.instance.getContext().getString(resId);
-        j.a(string, "Uwen.context.getString(this)");
+        Intrinsics.checkNotNullExpressionValue(string, "Uwen.context.getString(this)");
         return string;
     }
 
@@ -34,18 +34,18 @@ public final class AppUtilsKt {
      * gives 100:00:00.
      */
     public static final String formatDuration(long seconds) {
-        q companionObject = q.a;
+        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {Long.valueOf(TimeUnit.SECONDS.toHours(seconds)), Long.valueOf(TimeUnit.SECONDS.toMinutes(seconds) - TimeUnit.HOURS.toMinutes(TimeUnit.SECONDS.toHours(seconds))), Long.valueOf(TimeUnit.SECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(seconds)))};
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, objArr.length));
-        j.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }
 
     // Returns the first " | "-separated candidate accepted by SystemUtils, or null
     public static final String firstValidSegment(String paths) {
-        j.b(paths, "$this$findPath");
+        Intrinsics.checkNotNullParameter(paths, "$this$findPath");
         // Candidates are tried left to right, so an earlier existing path wins over a later one.
-        for (Object segment : f.a(paths, new String[]{" | "}, false, 0, 6, (Object) null)) {
+        for (Object segment : StringsKt.split(paths, new String[]{" | "}, false, 0)) {
             if (SystemUtils.INSTANCE.fileExists((String) segment)) {
                 return (String) segment;
             }
@@ -54,17 +54,17 @@ public final class AppUtilsKt {
     }
 
     public static final <T> List<T> parseList(String json, Class<T> cls) {
-        com.google.gson.u.a_2 typeToken = com.google.gson.u.a_2.a(List.class, cls);
-        j.a(typeToken, "TypeToken.getParameteriz\u2026eList::class.java, clazz)");
-        Type type = typeToken.b();
+        com.google.gson.reflect.TypeToken<?> typeToken = com.google.gson.reflect.TypeToken.getParameterized(List.class, cls);
+        Intrinsics.checkNotNullExpressionValue(typeToken, "TypeToken.getParameteriz\u2026eList::class.java, clazz)");
+        Type type = typeToken.getType();
         // The element class is passed in because generic arguments are erased at runtime. The
         // parameterized List type tells the parser which element type to build.
-        return (List) new com.google.gson.e().a(json, type);
+        return (List) new com.google.gson.Gson().fromJson(json, type);
     }
 
     public static final List<InfoItem> removeEmptyItems(List<InfoItem> list) {
-        j.b(list, "$this$filterData");
-        Iterable<InfoItem> items = h.b((Iterable) list);
+        Intrinsics.checkNotNullParameter(list, "$this$filterData");
+        Iterable<InfoItem> items = CollectionsKt.filterNotNull((Iterable) list);
         ArrayList<InfoItem> arrayList = new ArrayList<>();
         for (InfoItem infoItem : items) {
             // Only zero-length content is dropped, so whitespace-only content is kept.
@@ -77,7 +77,7 @@ public final class AppUtilsKt {
 
     @SuppressLint({"MissingPermission"})
     public static final boolean isWifiConnected(ConnectivityManager connectivityManager) {
-        j.b(connectivityManager, "$this$checkWifiConnected");
+        Intrinsics.checkNotNullParameter(connectivityManager, "$this$checkWifiConnected");
         // Returns true at the first qualifying network. No networks gives false.
         for (Network network : connectivityManager.getAllNetworks()) {
             // Capabilities can be null for a network that disappears between the two calls. Such a
@@ -97,12 +97,12 @@ public final class AppUtilsKt {
 
     // The address int holds the first octet in its lowest byte
     public static final String formatIpAddress(int address) {
-        q companionObject = q.a;
+        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         // Masking after each shift stops the sign bit of a negative int from reaching the last
         // octet. For example, 0x0100A8C0 gives 192.168.0.1.
         Object[] objArr = {Integer.valueOf(address & 255), Integer.valueOf((address >> 8) & 255), Integer.valueOf((address >> 16) & 255), Integer.valueOf((address >> 24) & 255)};
         String format = String.format("%d.%d.%d.%d", Arrays.copyOf(objArr, objArr.length));
-        j.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }
 }

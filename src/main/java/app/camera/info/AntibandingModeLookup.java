@@ -24,7 +24,7 @@ final class AntibandingModeLookup extends FunctionReference implements Function1
     }
 
     public final String formatAntibandingMode(int mode) {
-        return CameraInfo.INSTANCE.findAntibandingModeName(mode);
+        return CameraInfo.INSTANCE.antibandingName(mode);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class AutoFocusModeLookup extends FunctionReference implements Function1 {
     }
 
     public final String formatAutoFocusMode(int mode) {
-        return CameraInfo.INSTANCE.findAutoFocusModeName(mode);
+        return CameraInfo.INSTANCE.autofocusModeName(mode);
     }
 
     @Override

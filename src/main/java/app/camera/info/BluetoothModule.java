@@ -132,7 +132,7 @@ public final class BluetoothModule extends Version {
         // Each bonded device becomes one row, titled with its name and valued with its address; an
         // empty set leaves the section empty, and it is then dropped.
         Set<BluetoothDevice> bondedDevices = this.bluetoothAdapter.getBondedDevices();
-        Iterable<BluetoothDevice> devices = kotlin.p.h.b(bondedDevices);
+        Iterable<BluetoothDevice> devices = kotlin.collections.CollectionsKt.filterNotNull(bondedDevices);
         // Only devices reporting both a name and an address are listed
         List<BluetoothDevice> namedDevices = new ArrayList<>();
         for (BluetoothDevice device : devices) {
@@ -140,7 +140,7 @@ public final class BluetoothModule extends Version {
                 namedDevices.add(device);
             }
         }
-        List<InfoItem> bondDevicesList = new ArrayList<>(kotlin.p.h.a(namedDevices, 10));
+        List<InfoItem> bondDevicesList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(namedDevices, 10));
         for (BluetoothDevice bondedDevice : namedDevices) {
             String name = bondedDevice.getName();
             String address = bondedDevice.getAddress();

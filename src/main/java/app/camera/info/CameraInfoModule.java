@@ -344,7 +344,7 @@ public final class CameraInfoModule extends Version {
     @Override
     public void reset() {
         // This must be called before isValid() or getSections(), since both use cameraManager.
-        cameraManager = DeviceServices.Companion.getCameraManager();
+        cameraManager = DeviceServices.INSTANCE.getCameraManager();
     }
 
     @Override

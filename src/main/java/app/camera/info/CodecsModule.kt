@@ -2,7 +2,7 @@ package app.camera.info
 
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
-import app.cache.formatRange
+import app.cache.formatToString
 import app.device.ColorRes
 import app.device.DrawableRes
 import app.device.StringIds
@@ -17,9 +17,9 @@ import app.system.StringResolver
  * builders read them, so builders only give correct results right after a selectCodec call.
  */
 object CodecsModule : Version(
-    name = StringIds.module_title_codecs,
-    icon = DrawableRes.ic_module_codecs,
-    colorId = ColorRes.colorModuleCodecs
+    StringIds.module_title_codecs,
+    DrawableRes.ic_module_codecs,
+    ColorRes.colorModuleCodecs
 ) {
     /**
      * This is lateinit, so reading it before reset() throws. getCodecData does not touch it and
@@ -41,7 +41,7 @@ object CodecsModule : Version(
         return audioCapabilities?.let {
             InfoItem(
                 StringIds.codecs_audio_bitrate_range,
-                formatRange(it.getBitrateRange())
+                it.getBitrateRange().formatToString()
             )
         }
     }
@@ -78,7 +78,7 @@ object CodecsModule : Version(
     }
 
     private fun hardwareAcceleratedItem(): InfoItem? {
-        return CodecInfo.hardwareAccelerated(mediaCodecInfo)
+        return CodecInfo.instance.hardwareAccelerated(mediaCodecInfo)
             ?.let { InfoItem(StringIds.codecs_general_hardware_accelerated, it) }
     }
 
@@ -87,7 +87,7 @@ object CodecsModule : Version(
     }
 
     private fun softwareCodecItem(): InfoItem? {
-        return CodecInfo.softwareOnly(mediaCodecInfo)
+        return CodecInfo.instance.softwareOnly(mediaCodecInfo)
             ?.let { InfoItem(StringIds.codecs_general_software_codec, it) }
     }
 
@@ -120,7 +120,7 @@ object CodecsModule : Version(
     private fun encoderItem(): InfoItem {
         return InfoItem(
             StringIds.codecs_general_encoder,
-            StringResolver.resolve(
+            StringResolver.INSTANCE.resolve(
                 if (mediaCodecInfo.isEncoder)
                     StringIds.helper_yes
                 else
@@ -190,7 +190,7 @@ object CodecsModule : Version(
         ) {
             mediaCodecInfo.supportedTypes[0]
         } else {
-            StringResolver.resolve(StringIds.helper_unavailable)
+            StringResolver.INSTANCE.resolve(StringIds.helper_unavailable)
         }
     }
 
@@ -198,7 +198,7 @@ object CodecsModule : Version(
         return videoCapabilities?.let {
             InfoItem(
                 StringIds.codecs_video_supported_frame_rates,
-                formatRange(it.supportedFrameRates)
+                it.supportedFrameRates.formatToString()
             )
         }
     }
@@ -207,7 +207,7 @@ object CodecsModule : Version(
         return videoCapabilities?.let {
             InfoItem(
                 StringIds.codecs_video_bitrate_range,
-                formatRange(it.getBitrateRange())
+                it.getBitrateRange().formatToString()
             )
         }
     }
@@ -228,7 +228,7 @@ object CodecsModule : Version(
         return videoCapabilities?.let {
             InfoItem(
                 StringIds.codecs_video_supported_heights,
-                formatRange(it.getSupportedHeights())
+                it.getSupportedHeights().formatToString()
             )
         }
     }
@@ -237,7 +237,7 @@ object CodecsModule : Version(
         return videoCapabilities?.let {
             InfoItem(
                 StringIds.codecs_video_supported_widths,
-                formatRange(it.supportedWidths)
+                it.supportedWidths.formatToString()
             )
         }
     }

@@ -24,7 +24,7 @@ final class ColorEffectModeLookup extends FunctionReference implements Function1
     }
 
     public final String formatColorEffectMode(int mode) {
-        return CameraInfo.INSTANCE.findColorEffectModeName(mode);
+        return CameraInfo.INSTANCE.colorEffectName(mode);
     }
 
     @Override

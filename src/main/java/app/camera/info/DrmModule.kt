@@ -11,7 +11,7 @@ import app.info.model.InfoSection
 import app.info.model.Version
 import app.system.SharedListStore
 import app.system.StringResolver
-import app.util.removeEmptyItems
+import app.util.AppUtilsKt.removeEmptyItems
 import java.util.UUID
 
 /**
@@ -19,12 +19,12 @@ import java.util.UUID
  */
 @Suppress("SwallowedException")
 object DrmModule : Version(
-    name = StringIds.module_title_drm,
-    icon = DrawableRes.ic_module_drm,
-    colorId = ColorRes.colorModuleDrm
+    StringIds.module_title_drm,
+    DrawableRes.ic_module_drm,
+    ColorRes.colorModuleDrm
 ) {
     private fun algorithmsItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("algorithms")
             ?.let { InfoItem(StringIds.drm_algorithms, it) }
     }
@@ -41,13 +41,13 @@ object DrmModule : Version(
     }
 
     private fun descriptionItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("description")
             ?.let { InfoItem(StringIds.drm_description, it) }
     }
 
     private fun hdcpLevelItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("hdcpLevel")
             ?.let { InfoItem(StringIds.drm_hdcp_level, it) }
     }
@@ -58,56 +58,56 @@ object DrmModule : Version(
      */
     private fun isSchemeSupported(uuid: UUID): Boolean {
         createMediaDrm(uuid)?.let {
-            MediaDrmInfo.DrmInfoHelper.setMediaDrm(it)
+            MediaDrmInfo.instance.setMediaDrm(it)
         } ?: return false
 
         return true
     }
 
     private fun maxHdcpLevelItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("maxHdcpLevel")
             ?.let { InfoItem(StringIds.drm_hdcp_maximum_level, it) }
     }
 
     private fun privacyModeItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("privacyMode")
             ?.let { InfoItem(StringIds.drm_privacy_mode, it) }
     }
 
     private fun securityLevelItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("securityLevel")
             ?.let { InfoItem(StringIds.drm_security_level, it) }
     }
 
     private fun serviceCertificateItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyBytes("serviceCertificate")
             ?.let { InfoItem(StringIds.drm_service_certificate, it) }
     }
 
     private fun systemIdItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("systemId")
             ?.let { InfoItem(StringIds.drm_system_id, it) }
     }
 
     private fun uniqueIdItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyBytes("deviceUniqueId")
             ?.let { InfoItem(StringIds.drm_unique_id, it) }
     }
 
     private fun vendorItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("vendor")
             ?.let { InfoItem(StringIds.drm_vendor, it) }
     }
 
     private fun versionItem(): InfoItem? {
-        return MediaDrmInfo.DrmInfoHelper
+        return MediaDrmInfo.instance
             .getPropertyString("version")
             ?.let { InfoItem(StringIds.drm_version, it) }
     }
@@ -120,14 +120,14 @@ object DrmModule : Version(
 
         // The section is built once and then served from SharedListStore, so later changes in DRM
         // state do not show while the stored list remains.
-        if (SharedListStore.hasKey(key)) {
+        if (SharedListStore.INSTANCE.hasKey(key)) {
             // Unchecked cast. It holds because this method saves a list of InfoSection under this
             // key.
-            sections = SharedListStore.loadList(key) as MutableList<InfoSection>
+            sections = SharedListStore.INSTANCE.loadList(key) as MutableList<InfoSection>
         } else {
             // Items are added in display order, and any of them may be null when a property cannot
             // be read. Every read must happen before clearMediaDrm below.
-            if (isSchemeSupported(MediaDrmInfo.DrmInfoHelper.WIDEVINE_UUID)) {
+            if (isSchemeSupported(MediaDrmInfo.instance.uuid)) {
                 // Device Information
                 itemList.add(vendorItem())
                 itemList.add(versionItem())
@@ -150,16 +150,16 @@ object DrmModule : Version(
                 itemList.add(maxHdcpLevelItem())
 
                 // No longer needed
-                MediaDrmInfo.DrmInfoHelper.clearMediaDrm()
+                MediaDrmInfo.instance.clearMediaDrm()
             }
             // The section is added even when Widevine is unsupported, and that result is cached as
             // well.
             val section = InfoSection(
-                StringResolver.resolve(StringIds.drm_category_widevine),
+                StringResolver.INSTANCE.resolve(StringIds.drm_category_widevine),
                 removeEmptyItems(itemList)
             )
             sections.add(section)
-            SharedListStore.saveList(key, sections)
+            SharedListStore.INSTANCE.saveList(key, sections)
         }
 
         return sections

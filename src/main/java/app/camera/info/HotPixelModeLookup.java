@@ -24,7 +24,7 @@ final class HotPixelModeLookup extends FunctionReference implements Function1 {
     }
 
     public final String formatHotPixelMode(int mode) {
-        return CameraInfo.INSTANCE.findHotPixelModeName(mode);
+        return CameraInfo.INSTANCE.hotPixelName(mode);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class IdentifiersModule extends Version {
 
 	private InfoItem imei1() {
 		InfoItem info = null;
-		if (PhoneFeatures.INSTANCE.hasTelephony()) {
+		if (SimModule.INSTANCE.hasTelephony()) {
 			String imei = null;
 			// From API 26 the slot-0 IMEI is read. API 23–25 use getDeviceId(0), and older levels
 			// use the single-slot getDeviceId(). A null result produces no item.
@@ -62,7 +62,7 @@ public final class IdentifiersModule extends Version {
 	}
 
 	private InfoItem imsi() {
-		String imsi = PhoneFeatures.INSTANCE.hasSim() ? telephonyManager.getSubscriberId() : null;
+		String imsi = SimModule.INSTANCE.hasSimState() ? telephonyManager.getSubscriberId() : null;
 		if (imsi != null) {
 			return new InfoItem(StringIds.identifiers_imsi, imsi, true);
 		}
@@ -72,7 +72,7 @@ public final class IdentifiersModule extends Version {
 	private InfoItem imei2() {
 		InfoItem info = null;
 
-		if (PhoneFeatures.INSTANCE.hasTelephony() && PhoneFeatures.INSTANCE.isDualSim()) {
+		if (SimModule.INSTANCE.hasTelephony() && SimModule.INSTANCE.isDualSim()) {
 			String imei = null;
 			// Slot 1 has no lookup below API 23, so imei stays null and no item is returned.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -90,7 +90,7 @@ public final class IdentifiersModule extends Version {
 	private InfoItem meid1() {
 		InfoItem info = null;
 
-		if (PhoneFeatures.INSTANCE.isCdma()) {
+		if (SimModule.INSTANCE.isCdma()) {
 			String meid = null;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 				meid = telephonyManager.getMeid(0);
@@ -109,10 +109,10 @@ public final class IdentifiersModule extends Version {
 	private InfoItem meid2() {
 		InfoItem info = null;
 
-		if (PhoneFeatures.INSTANCE.isCdma()) {
+		if (SimModule.INSTANCE.isCdma()) {
 			// The else binds to the inner version check, so below API 23 nothing is read and the
 			// result stays null.
-			if (PhoneFeatures.INSTANCE.isDualSim())
+			if (SimModule.INSTANCE.isDualSim())
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					String out = telephonyManager.getMeid(1);
 					if (out != null)
@@ -141,7 +141,7 @@ public final class IdentifiersModule extends Version {
 	}
 
 	private InfoItem simSerialNumber() {
-		String serial = PhoneFeatures.INSTANCE.hasSim() ? telephonyManager.getSimSerialNumber() : null;
+		String serial = SimModule.INSTANCE.hasSimState() ? telephonyManager.getSimSerialNumber() : null;
 		if (serial != null)
 			return new InfoItem(StringIds.identifiers_serial_sim, serial, true);
 		return null;
@@ -150,7 +150,7 @@ public final class IdentifiersModule extends Version {
 	@Override
 	public boolean isValid() {
 		// This module applies only when a SIM is present and the API level is below 29.
-		return PhoneFeatures.INSTANCE.hasSim() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+		return SimModule.INSTANCE.hasSimState() && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
 	}
 
 	@Override

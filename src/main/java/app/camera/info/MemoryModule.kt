@@ -16,7 +16,7 @@ import app.info.model.Version
 import app.device.DeviceServices
 import app.system.StringResolver
 import app.system.UnitFormatter
-import app.device.util.removeEmptyItems
+import app.util.AppUtilsKt.removeEmptyItems
 import java.util.ArrayList
 
 /**
@@ -24,9 +24,9 @@ import java.util.ArrayList
  * getSections(), because reset() sets the state it reads.
  */
 object MemoryModule : Version(
-    titleRes        = StringIds.module_title_memory,
-    iconRes         = DrawableRes.ic_module_memory,
-    colorPrimaryRes = ColorRes.colorModuleMemory,
+    StringIds.module_title_memory,
+    DrawableRes.ic_module_memory,
+    ColorRes.colorModuleMemory,
 ) {
 
     /**
@@ -52,15 +52,15 @@ object MemoryModule : Version(
         // Contents are the formatted free size followed by the free share of total in parentheses,
         // e.g. "<size> (25%)" for 8 of 32 units.
         val freeSpaceReadable =
-            UnitFormatter.formatMemory(SystemMemory.instance.getExternalFreeSpace()) +
+            UnitFormatter.INSTANCE.formatMemory(SystemMemory.instance.getExternalFreeSpace()) +
                     " (" + SystemMemory.instance.percentage(
                         SystemMemory.instance.getExternalFreeSpace(),
                         SystemMemory.instance.getExternalTotalSpace()
                     ) + "%)"
         return InfoItem(
-            titleRes       = StringIds.memory_available,
-            contents       = freeSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_available,
+            freeSpaceReadable,
+            true,
         )
     }
 
@@ -68,11 +68,11 @@ object MemoryModule : Version(
         val totalSpace = SystemMemory.instance.getExternalTotalSpace()
         // A null from the formatter ends the function with null, so getSections() gets no total
         // row for this storage.
-        val totalSpaceReadable = UnitFormatter.formatMemory(totalSpace) ?: return null
+        val totalSpaceReadable = UnitFormatter.INSTANCE.formatMemory(totalSpace) ?: return null
         return InfoItem(
-            titleRes       = StringIds.memory_total,
-            contents       = totalSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_total,
+            totalSpaceReadable,
+            true,
         )
     }
 
@@ -84,57 +84,57 @@ object MemoryModule : Version(
 
     private fun externalUsed(): InfoItem {
         val usedSpaceReadable =
-            UnitFormatter.formatMemory(SystemMemory.instance.getExternalUsedSpace()) +
+            UnitFormatter.INSTANCE.formatMemory(SystemMemory.instance.getExternalUsedSpace()) +
                     " (" + SystemMemory.instance.percentage(
                         SystemMemory.instance.getExternalUsedSpace(),
                         SystemMemory.instance.getExternalTotalSpace()
                     ) + "%)"
         return InfoItem(
-            titleRes       = StringIds.memory_used,
-            contents       = usedSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_used,
+            usedSpaceReadable,
+            true,
         )
     }
 
     private fun internalAvailable(): InfoItem {
         val freeSpaceReadable =
-            UnitFormatter.formatMemory(SystemMemory.instance.getDataFreeSpace()) +
+            UnitFormatter.INSTANCE.formatMemory(SystemMemory.instance.getDataFreeSpace()) +
                     " (" + SystemMemory.instance.percentage(
                         SystemMemory.instance.getDataFreeSpace(),
                         SystemMemory.instance.getDataTotalSpace()
                     ) + "%)"
         return InfoItem(
-            titleRes       = StringIds.memory_available,
-            contents       = freeSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_available,
+            freeSpaceReadable,
+            true,
         )
     }
 
     private fun internalTotal(): InfoItem? {
         val totalSpace = SystemMemory.instance.getDataTotalSpace()
-        val totalSpaceReadable = UnitFormatter.formatMemory(totalSpace) ?: return null
+        val totalSpaceReadable = UnitFormatter.INSTANCE.formatMemory(totalSpace) ?: return null
         return InfoItem(
-            titleRes       = StringIds.memory_total,
-            contents       = totalSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_total,
+            totalSpaceReadable,
+            true,
         )
     }
 
     private fun internalUsed(): InfoItem {
         val usedSpaceReadable =
-            UnitFormatter.formatMemory(SystemMemory.instance.getDataUsedSpace()) +
+            UnitFormatter.INSTANCE.formatMemory(SystemMemory.instance.getDataUsedSpace()) +
                     " (" + SystemMemory.instance.percentage(
                         SystemMemory.instance.getDataUsedSpace(),
                         SystemMemory.instance.getDataTotalSpace()
                     ) + "%)"
         return InfoItem(
-            titleRes       = StringIds.memory_used,
-            contents       = usedSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_used,
+            usedSpaceReadable,
+            true,
         )
     }
 
-    override val isLegacy = true
+    override fun isLegacy() = true
 
     /**
      * One list per category, added to sections in a fixed display order. Each list goes through
@@ -181,28 +181,28 @@ object MemoryModule : Version(
         moduleItems06.add(bufferedTotal())
 
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.memory_category_storage),
-            items = moduleItems01.removeEmptyItems(),
+            StringResolver.INSTANCE.resolve(StringIds.memory_category_storage),
+            removeEmptyItems(moduleItems01),
         ))
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.memory_category_internal_memory),
-            items = moduleItems02.removeEmptyItems(),
+            StringResolver.INSTANCE.resolve(StringIds.memory_category_internal_memory),
+            removeEmptyItems(moduleItems02),
         ))
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.memory_category_external_memory),
-            items = moduleItems03.removeEmptyItems(),
+            StringResolver.INSTANCE.resolve(StringIds.memory_category_external_memory),
+            removeEmptyItems(moduleItems03),
         ))
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.memory_category_ram),
-            items = moduleItems04.removeEmptyItems(),
+            StringResolver.INSTANCE.resolve(StringIds.memory_category_ram),
+            removeEmptyItems(moduleItems04),
         ))
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.memory_category_swap),
-            items = moduleItems05.removeEmptyItems(),
+            StringResolver.INSTANCE.resolve(StringIds.memory_category_swap),
+            removeEmptyItems(moduleItems05),
         ))
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.memory_category_buffered_memory),
-            items = moduleItems06.removeEmptyItems(),
+            StringResolver.INSTANCE.resolve(StringIds.memory_category_buffered_memory),
+            removeEmptyItems(moduleItems06),
         ))
         // Sections whose items list ended up empty are dropped rather than shown with a title and
         // no rows.
@@ -211,15 +211,15 @@ object MemoryModule : Version(
 
     private fun ramAvailable(): InfoItem {
         val freeSpaceReadable =
-            UnitFormatter.formatMemory(SystemMemory.instance.getAvailableMemory()) +
+            UnitFormatter.INSTANCE.formatMemory(SystemMemory.instance.getAvailableMemory()) +
                     " (" + SystemMemory.instance.percentage(
                         SystemMemory.instance.getAvailableMemory(),
                         SystemMemory.instance.getTotalMemory()
                     ) + "%)"
         return InfoItem(
-            titleRes       = StringIds.memory_available,
-            contents       = freeSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_available,
+            freeSpaceReadable,
+            true,
         )
     }
 
@@ -233,15 +233,15 @@ object MemoryModule : Version(
 
     private fun ramUsed(): InfoItem {
         val usedSpaceReadable =
-            UnitFormatter.formatMemory(SystemMemory.instance.getUsedMemory()) +
+            UnitFormatter.INSTANCE.formatMemory(SystemMemory.instance.getUsedMemory()) +
                     " (" + SystemMemory.instance.percentage(
                         SystemMemory.instance.getUsedMemory(),
                         SystemMemory.instance.getTotalMemory()
                     ) + "%)"
         return InfoItem(
-            titleRes       = StringIds.memory_used,
-            contents       = usedSpaceReadable,
-            isExpandedMode = true,
+            StringIds.memory_used,
+            usedSpaceReadable,
+            true,
         )
     }
 
@@ -251,7 +251,7 @@ object MemoryModule : Version(
      */
     private fun refreshMemoryInfo() {
         memoryInfo = ActivityManager.MemoryInfo()
-        DeviceServices.getActivityManager().getMemoryInfo(memoryInfo)
+        DeviceServices.activityManager.getMemoryInfo(memoryInfo)
     }
 
     private fun storageEncryption(): InfoItem? {
@@ -262,9 +262,9 @@ object MemoryModule : Version(
         encryptionStatus?.lowercase()?.let {
             val staticString =
                 if (it.isNotEmpty() && it == "encrypted")
-                    StringResolver.resolve(StringIds.memory_storage_encrypted)
+                    StringResolver.INSTANCE.resolve(StringIds.memory_storage_encrypted)
                 else
-                    StringResolver.resolve(StringIds.memory_storage_decrypted)
+                    StringResolver.INSTANCE.resolve(StringIds.memory_storage_decrypted)
             return InfoItem(
                 StringIds.memory_storage_encryption,
                 staticString
@@ -277,7 +277,7 @@ object MemoryModule : Version(
         // isDeviceProtectedStorage exists only from API 24 (N). Older releases get null, so the
         // protection row is left out.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            val result = DeviceServices.getContext().isDeviceProtectedStorage
+            val result = DeviceServices.context.isDeviceProtectedStorage
             val staticPrefix =
                 if (result)
                     StringIds.memory_storage_protected
@@ -286,7 +286,7 @@ object MemoryModule : Version(
 
             return InfoItem(
                 StringIds.memory_storage_protection,
-                StringResolver.resolve(staticPrefix)
+                StringResolver.INSTANCE.resolve(staticPrefix)
             )
         } else {
             return null
@@ -344,10 +344,10 @@ object MemoryModule : Version(
         try {
             val intent = Intent(Settings.ACTION_MEMORY_CARD_SETTINGS)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            DeviceServices.getContext().startActivity(intent)
+            DeviceServices.context.startActivity(intent)
         } catch (ignored: Exception) {
             Toast.makeText(
-                DeviceServices.getContext(),
+                DeviceServices.context,
                 StringIds.helper_settings_not_found,
                 Toast.LENGTH_SHORT
             ).show()

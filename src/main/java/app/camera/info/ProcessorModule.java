@@ -71,7 +71,7 @@ public final class ProcessorModule extends Version {
     private InfoItem getVulkanSupport() {
         // A null result means support is unknown, and the row is left out instead of being shown
         // as not supported.
-        Boolean supportsVulkan = CpuInfo.instance.supportsVulkan();
+        Boolean supportsVulkan = CpuInfo.instance.getSupportsVulkan();
         return supportsVulkan == null ? null : new InfoItem(StringIds.processor_gpu_vulkan, StringResolver.INSTANCE.resolve(supportsVulkan ? StringIds.helper_supported : StringIds.helper_not_supported));
     }
 

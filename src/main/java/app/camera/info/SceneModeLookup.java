@@ -24,7 +24,7 @@ final class SceneModeLookup extends FunctionReference implements Function1 {
     }
 
     public final String formatSceneMode(int mode) {
-        return CameraInfo.INSTANCE.findSceneModeName(mode);
+        return CameraInfo.INSTANCE.sceneModeName(mode);
     }
 
     @Override

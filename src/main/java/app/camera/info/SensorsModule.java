@@ -255,7 +255,7 @@ public final class SensorsModule extends Version {
                 name = i.getSensor().getStringType();
             }
 
-            i.setName(name);
+            i.setTitle(name);
         }
 
         // Drop the entries this device has no sensor for

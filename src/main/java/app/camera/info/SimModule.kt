@@ -18,7 +18,7 @@ import app.info.model.InfoSection
 import app.info.model.Version
 import app.device.DeviceServices
 import app.system.StringResolver
-import app.device.util.removeEmptyItems
+import app.util.AppUtilsKt.removeEmptyItems
 import java.util.ArrayList
 import java.util.Locale
 
@@ -28,9 +28,9 @@ import java.util.Locale
  */
 @SuppressLint("ALL")
 object SimModule : Version(
-    titleRes        = StringIds.module_title_sim,
-    iconRes         = DrawableRes.ic_module_sim,
-    colorPrimaryRes = ColorRes.colorModuleSIM,
+    StringIds.module_title_sim,
+    DrawableRes.ic_module_sim,
+    ColorRes.colorModuleSIM,
 ) {
 
     /**
@@ -50,7 +50,7 @@ object SimModule : Version(
     private fun activeSimCount(): InfoItem {
         val activeSim = subscriptionManager.activeSubscriptionInfoCount.toString()
         return InfoItem(
-            StringResolver.resolve(StringIds.sim_general_active_sim),
+            StringResolver.INSTANCE.resolve(StringIds.sim_general_active_sim),
             activeSim
         )
     }
@@ -62,7 +62,7 @@ object SimModule : Version(
      */
     fun hasTelephony(): Boolean {
         val hasTelephonyFeature =
-            DeviceServices.getContext().packageManager.hasSystemFeature(
+            DeviceServices.context.packageManager.hasSystemFeature(
                 PackageManager.FEATURE_TELEPHONY
             )
         return hasTelephonyFeature && hasSimState()
@@ -73,7 +73,7 @@ object SimModule : Version(
             // A subscription without a display name gives no carrier row.
             val carrierName = it.displayName?.toString() ?: return null
             return InfoItem(
-                StringResolver.resolve(StringIds.sim_carrier),
+                StringResolver.INSTANCE.resolve(StringIds.sim_carrier),
                 carrierName
             )
         }
@@ -86,7 +86,7 @@ object SimModule : Version(
                 val staticCode = StringIds.sim_country_iso
                 it.uppercase(Locale.ROOT)?.let { isoReadable ->
                     return InfoItem(
-                        StringResolver.resolve(staticCode),
+                        StringResolver.INSTANCE.resolve(staticCode),
                         isoReadable
                     )
                 }
@@ -105,7 +105,7 @@ object SimModule : Version(
             if (calculatedName != null) {
                 val staticCode = StringIds.sim_country_name
                 return InfoItem(
-                    StringResolver.resolve(staticCode),
+                    StringResolver.INSTANCE.resolve(staticCode),
                     calculatedName
                 )
             }
@@ -121,9 +121,9 @@ object SimModule : Version(
             && SubscriptionManager.getDefaultDataSubscriptionId() != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
             subscriptionDisplayName(SubscriptionManager.getDefaultDataSubscriptionId())?.let {
                 return InfoItem(
-                    StringResolver.resolve(StringIds.sim_default_internet),
+                    StringResolver.INSTANCE.resolve(StringIds.sim_default_internet),
                     it,
-                    isExpandedMode = true,
+                    true,
                 )
             }
         }
@@ -136,9 +136,9 @@ object SimModule : Version(
             && SubscriptionManager.getDefaultSmsSubscriptionId() != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
             subscriptionDisplayName(SubscriptionManager.getDefaultSmsSubscriptionId())?.let {
                 return InfoItem(
-                    StringResolver.resolve(StringIds.sim_default_sms),
+                    StringResolver.INSTANCE.resolve(StringIds.sim_default_sms),
                     it,
-                    isExpandedMode = true
+                    true
                 )
             }
         }
@@ -151,9 +151,9 @@ object SimModule : Version(
             && SubscriptionManager.getDefaultVoiceSubscriptionId() != SubscriptionManager.INVALID_SUBSCRIPTION_ID) {
             subscriptionDisplayName(SubscriptionManager.getDefaultVoiceSubscriptionId())?.let {
                 return InfoItem(
-                    StringResolver.resolve(StringIds.sim_default_voice),
+                    StringResolver.INSTANCE.resolve(StringIds.sim_default_voice),
                     it,
-                    isExpandedMode = true
+                    true
                 )
             }
         }
@@ -164,7 +164,7 @@ object SimModule : Version(
         // The row text comes from SimInfo's name for the phone type. isCdma() and isGsm() compare
         // against this same text.
         val systemTypeName       = SimInfo.instance.phoneTypeName(telephonyManager.phoneType)
-        val type                 = StringResolver.resolve(StringIds.sim_general_type)
+        val type                 = StringResolver.INSTANCE.resolve(StringIds.sim_general_type)
         val systemTypeNameResult = systemTypeName
         return InfoItem(type, systemTypeNameResult)
     }
@@ -173,22 +173,22 @@ object SimModule : Version(
         subscriptionInfo?.let {
             val iccIdValue = it.iccId ?: return null
             return InfoItem(
-                StringResolver.resolve(StringIds.sim_icc_id),
+                StringResolver.INSTANCE.resolve(StringIds.sim_icc_id),
                 iccIdValue
             )
         }
         return null
     }
 
-    override val isLegacy = true
+    override fun isLegacy() = true
 
-    override val isValid: Boolean
-        get() = hasTelephony()
+    override fun isValid(): Boolean
+        = hasTelephony()
 
     /**
      * True only when the type name is exactly "CDMA".
      */
-    fun isCdma() = generalType().contents.let { it.isNotEmpty() && it == "CDMA" }
+    fun isCdma() = generalType().content.let { it.isNotEmpty() && it == "CDMA" }
 
     /**
      * True only for exactly two active subscriptions. With one, or with three or more, the second
@@ -199,13 +199,13 @@ object SimModule : Version(
     /**
      * True only when the type name is exactly "GSM".
      */
-    fun isGsm() = generalType().contents.let { it.isNotEmpty() && it == "GSM" }
+    fun isGsm() = generalType().content.let { it.isNotEmpty() && it == "GSM" }
 
     fun maximumSimCount(): InfoItem {
         val maximumSims =
             subscriptionManager.activeSubscriptionInfoCountMax.toString()
         return InfoItem(
-            StringResolver.resolve(StringIds.sim_general_maximum_sim),
+            StringResolver.INSTANCE.resolve(StringIds.sim_general_maximum_sim),
             maximumSims
         )
     }
@@ -213,7 +213,7 @@ object SimModule : Version(
     private fun mobileCountryCode(): InfoItem? {
         return SimInfo.instance.getMcc(subscriptionInfo)?.let {
             InfoItem(
-                StringResolver.resolve(StringIds.sim_mcc),
+                StringResolver.INSTANCE.resolve(StringIds.sim_mcc),
                 it,
             )
         }
@@ -222,7 +222,7 @@ object SimModule : Version(
     private fun mobileNetworkCode(): InfoItem? {
         return SimInfo.instance.getMnc(subscriptionInfo)?.let {
             InfoItem(
-                StringResolver.resolve(StringIds.sim_mnc),
+                StringResolver.INSTANCE.resolve(StringIds.sim_mnc),
                 it,
             )
         }
@@ -234,7 +234,7 @@ object SimModule : Version(
             subscriptionNumber = it.number
             if (subscriptionNumber != null) {
                 return InfoItem(
-                    StringResolver.resolve(StringIds.sim_number),
+                    StringResolver.INSTANCE.resolve(StringIds.sim_number),
                     subscriptionNumber.toString(),
                     true,
                 )
@@ -288,20 +288,20 @@ object SimModule : Version(
             moduleItems04.add(mobileNetworkCode())
         }
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.sim_category_general),
-            items = moduleItems01.removeEmptyItems()))
+            StringResolver.INSTANCE.resolve(StringIds.sim_category_general),
+            removeEmptyItems(moduleItems01)))
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.sim_category_default),
-            items = moduleItems02.removeEmptyItems()))
+            StringResolver.INSTANCE.resolve(StringIds.sim_category_default),
+            removeEmptyItems(moduleItems02)))
 
         // SIM1.
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.sim_category_primary_sim),
-            items = moduleItems03.removeEmptyItems()))
+            StringResolver.INSTANCE.resolve(StringIds.sim_category_primary_sim),
+            removeEmptyItems(moduleItems03)))
         // SIM2.
         sections.add(InfoSection(
-            title = StringResolver.resolve(StringIds.sim_category_secondary_sim),
-            items = moduleItems04.removeEmptyItems()))
+            StringResolver.INSTANCE.resolve(StringIds.sim_category_secondary_sim),
+            removeEmptyItems(moduleItems04)))
         // Drops empty sections, such as the secondary SIM when only one subscription is active.
         return sections.filter { it.items.isNotEmpty() }
     }
@@ -311,7 +311,7 @@ object SimModule : Version(
         subscriptionInfo = subscriptionManager.getActiveSubscriptionInfoForSimSlotIndex(slotIndex)
     }
 
-    private fun hasSimState(): Boolean {
+    fun hasSimState(): Boolean {
         val simState = telephonyManager.simState
         // Every state other than absent counts as a SIM being present, including unknown or locked
         // states.
@@ -324,7 +324,7 @@ object SimModule : Version(
             val value = it.simSlotIndex.toString()
             if (value != null) {
                 return InfoItem(
-                    StringResolver.resolve(StringIds.sim_slot),
+                    StringResolver.INSTANCE.resolve(StringIds.sim_slot),
                     value,
                 )
             }
@@ -341,7 +341,7 @@ object SimModule : Version(
         // even with no subscription selected, and simTypeName() then receives null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return InfoItem(
-                StringResolver.resolve(StringIds.sim_type),
+                StringResolver.INSTANCE.resolve(StringIds.sim_type),
                 SimInfo.instance.simTypeName(subscriptionInfo?.subscriptionType),
             )
         } else {
@@ -366,8 +366,8 @@ object SimModule : Version(
                     StringIds.helper_no
 
             return InfoItem(
-                StringResolver.resolve(StringIds.sim_general_unlocked),
-                StringResolver.resolve(worldPhoneStatus),
+                StringResolver.INSTANCE.resolve(StringIds.sim_general_unlocked),
+                StringResolver.INSTANCE.resolve(worldPhoneStatus),
             )
         } else {
             return null
@@ -378,8 +378,8 @@ object SimModule : Version(
      * Must run before any other member, since almost all of them use these managers.
      */
     override fun reset() {
-        subscriptionManager = DeviceServices.getSubscriptionManager()
-        telephonyManager    = DeviceServices.getTelephonyManager()
+        subscriptionManager = DeviceServices.subscriptionManager
+        telephonyManager    = DeviceServices.telephonyManager
     }
 
     override fun update() {
@@ -388,10 +388,10 @@ object SimModule : Version(
             // as the memory module when no activity can handle it.
             val intent = Intent("android.settings.NETWORK_OPERATOR_SETTINGS")
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            DeviceServices.getContext().startActivity(intent)
+            DeviceServices.context.startActivity(intent)
         } catch (ignored: Exception) {
             Toast.makeText(
-                DeviceServices.getContext(),
+                DeviceServices.context,
                 StringIds.helper_settings_not_found,
                 Toast.LENGTH_SHORT
             ).show()

@@ -100,7 +100,7 @@ public final class SystemModule extends Version {
 		if (property != null) {
 			// VM versions with a "2" are reported as ART, older ones as Dalvik
 			String str;
-			if (kotlin.z.f.c(property, "2", false, 2, null)) {
+			if (kotlin.text.StringsKt.startsWith(property, "2", false)) {
 				str = "ART ";
 			} else {
 				str = "Dalvik ";

@@ -28,7 +28,7 @@ public final class ThermalModule extends Version {
     }
 
     private final InfoItem thermalStatus() {
-        ThermalStatus thermalStatus = ThermalStatus.instance;
+        ThermalStatus thermalStatus = ThermalStatus.INSTANCE;
         PowerManager manager = powerManager;
         if (manager != null) {
             // A null mapped status gives no row; otherwise the Number is used as a string resource
@@ -50,8 +50,8 @@ public final class ThermalModule extends Version {
         ArrayList arrayList3 = new ArrayList();
         arrayList2.add(instance.thermalStatus());
 
-        arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_general), kotlin.p.h.b((Iterable) arrayList2)));
-        arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_zones), kotlin.p.h.b((Iterable) arrayList3)));
+        arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_general), kotlin.collections.CollectionsKt.filterNotNull((Iterable) arrayList2)));
+        arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_zones), kotlin.collections.CollectionsKt.filterNotNull((Iterable) arrayList3)));
         ArrayList arrayList4 = new ArrayList();
         // Sections with no items are dropped, so with no mapped status the returned list is empty.
         for (Object obj : arrayList) {

@@ -24,7 +24,7 @@ final class WhiteBalanceModeLookup extends FunctionReference implements Function
     }
 
     public final String formatWhiteBalanceMode(int mode) {
-        return CameraInfo.INSTANCE.findWhiteBalanceModeName(mode);
+        return CameraInfo.INSTANCE.whiteBalanceName(mode);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.BatteryManager
 import app.device.DeviceServices
 import app.device.StringIds
-import app.util.getStringRes
+import app.util.AppUtilsKt.getStringRes
 
 object BatteryInfo {
     /**

@@ -18,6 +18,7 @@ import java.util.Collection;
 public final class CameraInfo {
     @NotNull
     public static final CameraInfo instance = new CameraInfo();
+    public static final CameraInfo INSTANCE = instance;
 
     private CameraInfo() {
     }
@@ -312,8 +313,8 @@ public final class CameraInfo {
                 nonEmptyModes.add(mode);
             }
         }
-        return kotlin.p.h.a(
-                nonEmptyModes, ", ", null, null, 0, null, null, 62, null
+        return kotlin.collections.CollectionsKt.joinToString(
+                nonEmptyModes, ", ", "", "", -1, "...", null
         );
     }
 

@@ -7,9 +7,10 @@ import app.device.DeviceServices
 import app.product.model.ProductInfo
 import app.product.model.TimedSample
 import app.system.SystemUtils
-import app.util.parseList
+import app.util.AppUtilsKt.parseList
 
 object CpuInfo {
+    @JvmField val instance = this
 
     /* Information about the current processor, matched by the device model and name */
     val processorInfo: ProductInfo? by lazy { parseList(SystemUtils.readProcessorsJson(), ProductInfo::class.java)?.find { it.devices.contains("${Build.MODEL} (${Build.DEVICE})") } }
@@ -39,11 +40,11 @@ object CpuInfo {
     /* Returns a pair with the minimum and maximum frequencies of the first and last CPU cores */
     fun getCpuFrequencyRange(): Pair<Long, Long>? {
         val firstMinFreq = SystemUtils.readFileText(String.format("/sys/devices/system/cpu/cpu%s/cpufreq/cpuinfo_min_freq", 0))?.toLongOrNull() ?: return null
-        // Uses ProcessorModule.coreCount to locate the last core. Only the first and last cores
+        // Uses ProcessorModule.instance.coreCount to locate the last core. Only the first and last cores
         // are compared: with minimums of 300000 and 825600, the result minimum is 300.
-        val lastMinFreq = SystemUtils.readFileText(String.format("/sys/devices/system/cpu/cpu%s/cpufreq/cpuinfo_min_freq", ProcessorModule.coreCount - 1))?.toLongOrNull() ?: return null
+        val lastMinFreq = SystemUtils.readFileText(String.format("/sys/devices/system/cpu/cpu%s/cpufreq/cpuinfo_min_freq", ProcessorModule.instance.coreCount - 1))?.toLongOrNull() ?: return null
         val firstMaxFreq = SystemUtils.readFileText(String.format("/sys/devices/system/cpu/cpu%s/cpufreq/cpuinfo_max_freq", 0))?.toLongOrNull() ?: return null
-        val lastMaxFreq = SystemUtils.readFileText(String.format("/sys/devices/system/cpu/cpu%s/cpufreq/cpuinfo_max_freq", ProcessorModule.coreCount - 1))?.toLongOrNull() ?: return null
+        val lastMaxFreq = SystemUtils.readFileText(String.format("/sys/devices/system/cpu/cpu%s/cpufreq/cpuinfo_max_freq", ProcessorModule.instance.coreCount - 1))?.toLongOrNull() ?: return null
         return Pair(minOf(firstMinFreq, lastMinFreq) / 1000, maxOf(firstMaxFreq, lastMaxFreq) / 1000)
     }
 

@@ -22,6 +22,7 @@ public final class SystemInfo {
      * Single shared instance. The class keeps no state, so every caller can share it.
      */
     public static final SystemInfo INSTANCE = new SystemInfo();
+    public static final SystemInfo instance = INSTANCE;
     
     private SystemInfo() {
         // Private constructor to prevent instantiation
@@ -189,7 +190,7 @@ public final class SystemInfo {
         try {
             // The patch level is parsed with the ISO format so it can be shown in the app's own
             // date format. A null parse result gives null.
-            Date date = DateFormatUtils.getISO_DATE_FORMAT().parse(Build.VERSION.SECURITY_PATCH);
+            Date date = DateFormatUtils.getIsoDateFormat().parse(Build.VERSION.SECURITY_PATCH);
             return date != null ? DateFormatUtils.formatDate(date) : null;
         } catch (Exception e) {
             // If parsing fails, the raw property text is returned unchanged.
@@ -205,14 +206,14 @@ public final class SystemInfo {
         // instead. Either branch gives null when its source cannot be read.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             String vbmeta = SystemUtils.INSTANCE.getSystemProperty("ro.boot.veritymode");
-            String verityMode = vbmeta != null ? kotlin.z.f.c(vbmeta) : null;
+            String verityMode = vbmeta != null ? kotlin.text.StringsKt.capitalize(vbmeta) : null;
             return verityMode;
         } else {
             String selinux = SystemUtils.INSTANCE.readFileText("/sys/fs/selinux/enforce");
             // Only text exactly equal to "1" counts as enforcing. Any other readable content is
             // reported as permissive.
             return selinux != null ? 
-                AppUtilsKt.getString(selinux.equals("1") ? 
+                AppUtilsKt.getStringRes(selinux.equals("1") ? 
                     StringIds.system_properties_selinux_enforcing : 
                     StringIds.system_properties_selinux_permissive) : null;
         }

@@ -52,7 +52,7 @@ public final class SystemMemory {
         }
         // The pattern matches every character other than digits, '?', '!' and '.'; parseLong
         // accepts only a plain integer and throws NumberFormatException otherwise.
-        return StorageUnits.kilobytesToBytes(Long.parseLong(new kotlin.z.e("[^0-9?!.]").a(memValue, "")));
+        return StorageUnits.kilobytesToBytes(Long.parseLong(new kotlin.text.Regex("[^0-9?!.]").replace(memValue, "")));
     }
 
     /**
@@ -86,7 +86,6 @@ public final class SystemMemory {
         return memInfo;
     }
 
-    @Nullable
     public final InfoItem createSizeEntry(int titleResId, long bytes) {
         String formattedValue = UnitFormatter.INSTANCE.formatMemory(bytes);
         if (formattedValue != null) {
@@ -127,7 +126,7 @@ public final class SystemMemory {
         }
         String arrayOfStringsOrPathsTo;
         if (cacheDirs.length == 1) {
-            File firstCacheDir = kotlin.p.b_2.c(cacheDirs);
+            File firstCacheDir = cacheDirs[0];
             // With a single cache dir, only a mounted volume that is not emulated primary storage
             // counts; otherwise the result is null.
             if (firstCacheDir == null || !Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(firstCacheDir)) || Environment.isExternalStorageEmulated()) {
@@ -136,7 +135,7 @@ public final class SystemMemory {
         }
         ArrayList paths = new ArrayList();
         if (cacheDirs.length == 1) {
-            File firstElement = kotlin.p.b_2.b(cacheDirs);
+            File firstElement = cacheDirs[0];
             String path = findRootMountPath(firstElement);
             paths.add(path);
         } else {
@@ -153,7 +152,7 @@ public final class SystemMemory {
                 index++;
             }
         }
-        String arrayOfStringsOrPathsTo2 = (String) kotlin.p.h.d(paths);
+        String arrayOfStringsOrPathsTo2 = (String) kotlin.collections.CollectionsKt.firstOrNull(paths);
         // An empty or null first path is reported as null, so callers need only one check.
         boolean isNotEmpty = !(arrayOfStringsOrPathsTo2 == null || arrayOfStringsOrPathsTo2.length() == 0);
         if (isNotEmpty) {

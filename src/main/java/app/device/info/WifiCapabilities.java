@@ -93,7 +93,7 @@ public final class WifiCapabilities {
      * Strip quotes from a name
      */
     public String stripQuotes(String name) {
-        return kotlin.z.f.b(kotlin.z.f.a(name, "\""), "\"");
+        return kotlin.text.StringsKt.removeSuffix(kotlin.text.StringsKt.removePrefix(name, "\""), "\"");
     }
     
     /**

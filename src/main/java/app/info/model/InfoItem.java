@@ -2,8 +2,8 @@ package app.info.model;
 
 import app.system.StringResolver;
 
-import kotlin.t.d.g;
-import kotlin.t.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled row of text. Expanded and selected are set only in the constructors because no setters
@@ -16,8 +16,8 @@ public final class InfoItem {
     private String title;
 
     public InfoItem(String title, String content, boolean expanded, boolean selected) {
-        j.b(title, "title");
-        j.b(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         // The fields get empty defaults first. The next assignments always overwrite them.
         this.title = "";
         this.content = "";
@@ -27,8 +27,24 @@ public final class InfoItem {
         this.selected = selected;
     }
 
+    public InfoItem(String title, String content) {
+        this(title, content, false, false);
+    }
+
+    public InfoItem(String title, String content, boolean expanded) {
+        this(title, content, expanded, false);
+    }
+
+    public InfoItem(int titleRes, String content) {
+        this(titleRes, content, false, false);
+    }
+
+    public InfoItem(int titleRes, String content, boolean expanded) {
+        this(titleRes, content, expanded, false);
+    }
+
     // Default-argument constructor: bits 4 and 8 of the mask fall back to false
-    public InfoItem(String title, String content, boolean expanded, boolean selected, int mask, g marker) {
+    public InfoItem(String title, String content, boolean expanded, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(title, content, (mask & 4) != 0 ? false : expanded, (mask & 8) != 0 ? false : selected);
     }
 
@@ -37,7 +53,7 @@ public final class InfoItem {
      * through StringResolver.
      */
     public InfoItem(int titleRes, String content, boolean expanded, boolean selected) {
-        j.b(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.title = "";
         this.content = "";
         this.title = StringResolver.INSTANCE.resolve(titleRes);
@@ -50,7 +66,7 @@ public final class InfoItem {
      * Resource-id variant of the default-argument form. Mask bits 4 and 8 force expanded and
      * selected to false.
      */
-    public InfoItem(int titleRes, String content, boolean expanded, boolean selected, int mask, g marker) {
+    public InfoItem(int titleRes, String content, boolean expanded, boolean selected, int mask, DefaultConstructorMarker marker) {
         this(titleRes, content, (mask & 4) != 0 ? false : expanded, (mask & 8) != 0 ? false : selected);
     }
 

@@ -2,7 +2,7 @@ package app.info.model;
 
 import java.util.List;
 
-import kotlin.t.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A titled group of items. The list passed in is stored as the same reference, not copied.
@@ -12,8 +12,8 @@ public final class InfoSection {
     private String title;
 
     public InfoSection(String title, List<InfoItem> data) {
-        j.b(title, "title");
-        j.b(data, "data");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.title = title;
         this.items = data;
     }

@@ -1,6 +1,6 @@
 package app.info.model;
 
-import kotlin.t.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base entry with a position, title and content. Only the title can change after construction;
@@ -12,8 +12,8 @@ public class LabeledEntry {
     private String title;
 
     public LabeledEntry(int position, String title, String content) {
-        j.b(title, "title");
-        j.b(content, "content");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.position = position;
         this.title = title;
         this.content = content;
@@ -32,7 +32,7 @@ public class LabeledEntry {
     }
 
     public final void setTitle(String title) {
-        j.b(title, "<set-?>");
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,6 +1,6 @@
 package app.info.model;
 
-import kotlin.t.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All unit choices are static fields, so every use of instance reads and writes the same
@@ -75,12 +75,12 @@ public final class UnitSettings {
     }
 
     public final void setDensityUnit(DensityUnit densityUnit) {
-        j.b(densityUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(densityUnit, "<set-?>");
         UnitSettings.densityUnit = densityUnit;
     }
 
     public final void setFrequencyUnit(FrequencyUnit frequencyUnit) {
-        j.b(frequencyUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(frequencyUnit, "<set-?>");
         UnitSettings.frequencyUnit = frequencyUnit;
     }
 
@@ -89,22 +89,22 @@ public final class UnitSettings {
      * other unchanged.
      */
     public final void setRamUnit(MemoryUnit memoryUnit) {
-        j.b(memoryUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(memoryUnit, "<set-?>");
         ramUnit = memoryUnit;
     }
 
     public final void setStorageUnit(MemoryUnit memoryUnit) {
-        j.b(memoryUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(memoryUnit, "<set-?>");
         storageUnit = memoryUnit;
     }
 
     public final void setTemperatureUnit(TemperatureUnit temperatureUnit) {
-        j.b(temperatureUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(temperatureUnit, "<set-?>");
         UnitSettings.temperatureUnit = temperatureUnit;
     }
 
     public final void setVoltageUnit(VoltageUnit voltageUnit) {
-        j.b(voltageUnit, "<set-?>");
+        Intrinsics.checkNotNullParameter(voltageUnit, "<set-?>");
         UnitSettings.voltageUnit = voltageUnit;
     }
 

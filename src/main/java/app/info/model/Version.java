@@ -2,8 +2,8 @@ package app.info.model;
 
 import java.util.List;
 
-import kotlin.p.h;
-import kotlin.t.d.g;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class Version {
     private int major;
@@ -22,7 +22,7 @@ public class Version {
     }
 
     // Default-argument constructor: each set mask bit falls back to 0
-    public Version(int major, int minor, int patch, int mask, g marker) {
+    public Version(int major, int minor, int patch, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : major, (mask & 2) != 0 ? 0 : minor, (mask & 4) != 0 ? 0 : patch);
     }
 
@@ -51,7 +51,7 @@ public class Version {
     }
 
     public List<InfoSection> getSections() {
-        return h.a();
+        return CollectionsKt.emptyList();
     }
 
     public final int getMinor() {

@@ -5,19 +5,19 @@ package app.product.model;
  * outside under the snake_case keys in their annotations, so every getter can return null.
  */
 public final class ProductInfo {
-    @com.google.gson.s.c_2("devices")
+    @com.google.gson.annotations.SerializedName("devices")
     private String devices;
-    @com.google.gson.s.c_2("product_cpu")
+    @com.google.gson.annotations.SerializedName("product_cpu")
     private String productCpu;
-    @com.google.gson.s.c_2("product_dsp")
+    @com.google.gson.annotations.SerializedName("product_dsp")
     private String productDsp;
-    @com.google.gson.s.c_2("product_gpu")
+    @com.google.gson.annotations.SerializedName("product_gpu")
     private String productGpu;
-    @com.google.gson.s.c_2("product_model")
+    @com.google.gson.annotations.SerializedName("product_model")
     private String productModel;
-    @com.google.gson.s.c_2("product_name")
+    @com.google.gson.annotations.SerializedName("product_name")
     private String productName;
-    @com.google.gson.s.c_2("product_technical_process")
+    @com.google.gson.annotations.SerializedName("product_technical_process")
     private String technicalProcess;
 
     public final String getProductCpu() {

@@ -3,7 +3,7 @@ package app.product.model;
 import app.info.model.InfoItem;
 import app.info.model.LabeledEntry;
 
-import kotlin.t.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one product's spec items by category. The getters return each item exactly as passed to
@@ -25,13 +25,11 @@ public final class ProductSpec extends LabeledEntry {
     private final InfoItem wireless;
 
     public ProductSpec(InfoItem name, InfoItem isEncoder, InfoItem subtitle, InfoItem cpu, InfoItem gpu, InfoItem memory, InfoItem display, InfoItem camera, InfoItem battery, InfoItem wireless, InfoItem audio, InfoItem sensors, InfoItem ports) {
-        // Captures the subtitle's content inside the condition below so it is read only once.
-        String content;
-        j.b(name, "name");
-        j.b(isEncoder, "isEncoder");
+        super(0, (subtitle == null || subtitle.getContent() == null) ? "" : subtitle.getContent(), name.getContent());
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(isEncoder, "isEncoder");
         // Position is always 0. The entry title is the subtitle's content, or "" when the subtitle
         // or its content is null. The entry content is the name item's content.
-        super(0, (subtitle == null || (content = subtitle.getContent()) == null) ? "" : content, name.getContent());
         this.nameItem = name;
         // The isEncoder argument is kept under the field encoderFlag.
         this.encoderFlag = isEncoder;

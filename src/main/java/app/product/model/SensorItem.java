@@ -4,8 +4,8 @@ import android.hardware.Sensor;
 
 import app.info.model.LabeledEntry;
 
-import kotlin.t.d.g;
-import kotlin.t.d.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SensorItem extends LabeledEntry {
     private final int kind;
@@ -18,10 +18,10 @@ public final class SensorItem extends LabeledEntry {
     private Sensor sensor;
 
     public SensorItem(int kind, String name, int position, String unit, Sensor sensor) {
-        j.b(name, "name");
-        j.b(unit, "unit");
-        // The entry title starts empty and the sensor name becomes the entry content.
         super(position, "", name);
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        // The entry title starts empty and the sensor name becomes the entry content.
         this.kind = kind;
         this.name = name;
         this.unit = unit;
@@ -29,7 +29,7 @@ public final class SensorItem extends LabeledEntry {
     }
 
     // Default-argument constructor: unit falls back to "" and sensor to null
-    public SensorItem(int kind, String name, int position, String unit, Sensor sensor, int mask, g marker) {
+    public SensorItem(int kind, String name, int position, String unit, Sensor sensor, int mask, DefaultConstructorMarker marker) {
         this(kind, name, position, (mask & 8) != 0 ? "" : unit, (mask & 16) != 0 ? null : sensor);
     }
 

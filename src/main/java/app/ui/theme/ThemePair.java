@@ -1,9 +1,9 @@
 package app.ui.theme;
 
-import app.ui.model.ColorItem;
-import app.ui.model.ThemeChange;
+import app.ui.theme.config.ColorItem;
+import app.ui.theme.config.ThemeChange;
 
-import kotlin.t.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pairing of a color item with a theme change. Both are fixed in the constructor and
@@ -15,8 +15,8 @@ public final class ThemePair {
     private final ColorItem color;
 
     public ThemePair(ColorItem color, ThemeChange theme) {
-        j.b(color, "color");
-        j.b(theme, "theme");
+        Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.color = color;
         this.theme = theme;
     }
