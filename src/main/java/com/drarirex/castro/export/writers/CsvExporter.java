@@ -17,8 +17,9 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.p.h;
-import kotlin.z.f;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Writes each version's sections as two-column CSV rows of title and content, straight to the
@@ -44,9 +45,9 @@ public final class CsvExporter {
 
     // Fields holding a quote, comma or line break are quoted, with inner quotes doubled
     private final String escapeCsvField(String str) {
-        if (f.a((CharSequence) str, (CharSequence) "\"", false, 2, (Object) null)
+        if (StringsKt.contains((CharSequence) str, (CharSequence) "\"", false)
                 || str.indexOf(',') >= 0 || str.indexOf('\n') >= 0) {
-            return "\"" + f.a(str, "\"", "\"\"", false, 4, (Object) null) + "\"";
+            return "\"" + StringsKt.replace(str, "\"", "\"\"", false) + "\"";
         }
         return str;
     }
@@ -66,7 +67,7 @@ public final class CsvExporter {
         String str = "\n";
         StringBuilder sb = new StringBuilder();
         boolean first = true;
-        for (String field : h.b(new String[]{title, content})) {
+        for (String field : CollectionsKt.listOf(new String[]{title, content})) {
             if (!first) {
                 sb.append(',');
             }
@@ -101,12 +102,12 @@ public final class CsvExporter {
 
     private final void writeModules(List<InfoSection> modules) {
         for (InfoSection module : modules) {
-            List<InfoItem> items = h.a((Collection) module.getItems());
+            List<InfoItem> items = CollectionsKt.toMutableList((Collection) module.getItems());
             if (!options.isExported()) {
-                h.a(items, (kotlin.t.c.b_2) it -> ((InfoItem) it).isOptional());
+                CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isExpanded());
             }
             if (!options.isCompleted()) {
-                h.a(items, (kotlin.t.c.b_2) it -> ((InfoItem) it).isRestricted());
+                CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isSelected());
             }
             // The list is checked after the isExported and isCompleted conditions are applied. An
             // empty result writes only the title and the hidden-data row.

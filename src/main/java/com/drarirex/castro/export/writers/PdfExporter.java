@@ -24,7 +24,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.p.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Collects all report text into the single paragraph field, then hands it to document once at the
@@ -108,12 +109,12 @@ public final class PdfExporter {
             String string = context.getString(version.getMajor());
             addCategory(string);
             for (InfoSection section : version.getSections()) {
-                List<InfoItem> items = h.a((Collection) section.getItems());
+                List<InfoItem> items = CollectionsKt.toMutableList((Collection) section.getItems());
                 if (!options.isExported()) {
-                    h.a(items, (kotlin.t.c.b_2) it -> ((InfoItem) it).isOptional());
+                    CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isExpanded());
                 }
                 if (!options.isCompleted()) {
-                    h.a(items, (kotlin.t.c.b_2) it -> ((InfoItem) it).isRestricted());
+                    CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isSelected());
                 }
                 // The list is checked after the isExported and isCompleted conditions are applied.
                 // An empty section shows only its title and the hidden-data note.

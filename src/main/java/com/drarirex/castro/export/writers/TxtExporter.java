@@ -17,7 +17,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.p.h;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the whole report as one string and writes it in a single call.
@@ -76,12 +77,12 @@ public final class TxtExporter {
 
     private final void appendModules(StringBuilder builder, List<InfoSection> modules) {
         for (InfoSection module : modules) {
-            List<InfoItem> items = h.a((Collection) module.getItems());
+            List<InfoItem> items = CollectionsKt.toMutableList((Collection) module.getItems());
             if (!options.isExported()) {
-                h.a(items, (kotlin.t.c.b_2) it -> ((InfoItem) it).isOptional());
+                CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isExpanded());
             }
             if (!options.isCompleted()) {
-                h.a(items, (kotlin.t.c.b_2) it -> ((InfoItem) it).isRestricted());
+                CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isSelected());
             }
             // The list is checked after the isExported and isCompleted conditions are applied. An
             // empty result gets the title and the hidden-data note.

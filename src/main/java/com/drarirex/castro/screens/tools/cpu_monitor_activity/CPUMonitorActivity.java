@@ -27,7 +27,7 @@ public final class CPUMonitorActivity extends ThemedActivity {
     }
 
     @Override
-    public View _$_findCachedViewById(int id) {
+    public View findCachedView(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }

@@ -6,7 +6,7 @@ import app.product.model.TimedSample
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
 import com.drarirex.castro.R
-import com.drarirex.castro.base.BaseActivity
+import com.drarirex.castro.base.ThemedActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class CPUMonitorPresenter(
     private val mvpView: CPUMonitorChartView,
-    private val activity: BaseActivity
+    private val activity: ThemedActivity
 ) : CPUMonitorView {
 
     /**
@@ -33,7 +33,7 @@ class CPUMonitorPresenter(
      * label.
      */
     private fun toPieEntries(list: List<TimedSample>) = list.map {
-        PieEntry(it.timestamp, it.index.toString())
+        PieEntry(it.timestamp.toFloat(), it.index.toString())
     }
 
     private suspend fun dispatchDataForCluster(cluster: String, chart: PieChart, legend: RecyclerView) {
@@ -47,9 +47,10 @@ class CPUMonitorPresenter(
         CoroutineScope(Dispatchers.Main + job).launch {
             // The cpufreq reads run on Default to keep file I/O off the main thread.
             withContext(Dispatchers.Default) {
-                // Both CPU clusters are always shown, read from their cpufreq policies
+                // Both CPU clusters are always shown: the given cluster's folder in the first chart,
+                // policy4 in the second
                 dispatchDataForCluster(
-                    "/sys/devices/system/cpu/cpufreq/policy0",
+                    cluster,
                     activity.findViewById(R.id.cpuMonitorFirstClusterChart),
                     activity.findViewById(R.id.cpuMonitorFirstClusterLegend)
                 )

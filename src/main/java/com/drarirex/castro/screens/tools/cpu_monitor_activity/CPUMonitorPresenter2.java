@@ -26,7 +26,8 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.p.h;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the CPU pie chart and replaces its built-in legend with a two-column list. The constructor
@@ -58,7 +59,7 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
             }
         }
 
-        Collection<CpuCoreEntry> destination = new ArrayList<>(h.a(chartEntries, 10));
+        Collection<CpuCoreEntry> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chartEntries, 10));
         int index = 0;
         for (PieEntry pieEntry : chartEntries) {
             int formColor = filteredLegendEntries.get(index).formColor;
@@ -69,7 +70,7 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
             index++;
         }
 
-        return h.a(destination);
+        return CollectionsKt.toList(destination);
     }
 
     // The chart's own legend is hidden and shown as a list instead
@@ -82,23 +83,23 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
         // Entries are read from the legend the chart computed for its data, so this must run after
         // setData.
         LegendEntry[] legendEntries = chartView.getLegend().getEntries();
-        List<CpuCoreEntry> cpuCoreEntries = this.buildCpuEntries(chartData, kotlin.p.b_2.e(legendEntries));
+        List<CpuCoreEntry> cpuCoreEntries = this.buildCpuEntries(chartData, ArraysKt.asList(legendEntries));
         legendView.setAdapter(new LegendAdapter(cpuCoreEntries));
     }
 
     private final List<Integer> getChartColors() {
         int[] colors = CastroApplication.Companion.getContext().getResources().getIntArray(R.array.colorsChart);
-        return h.c(kotlin.p.b_2.a(colors));
+        return CollectionsKt.toMutableList(ArraysKt.toList(colors));
     }
 
     public void setupToolbar() {
-        Toolbar toolbar = (Toolbar) activity._$_findCachedViewById(ViewIds.cpuMonitorToolbar);
-        ViewExtensionsKt.setupToolbar(activity, toolbar, () -> {
+        Toolbar toolbar = (Toolbar) activity.findCachedView(ViewIds.cpuMonitorToolbar);
+        ViewExtensionsKt.setToolbar(activity, toolbar, () -> {
             activity.finish();
             return Unit.INSTANCE;
         });
 
-        ((ElevationScrollView) activity._$_findCachedViewById(ViewIds.cpuMonitorLayoutScroll)).setInstance(this.activity);
+        ((ElevationScrollView) activity.findCachedView(ViewIds.cpuMonitorLayoutScroll)).setInstance(this.activity);
     }
 
     @Override

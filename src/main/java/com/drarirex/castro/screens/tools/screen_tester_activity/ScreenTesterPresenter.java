@@ -51,7 +51,7 @@ public final class ScreenTesterPresenter implements ScreenTesterView {
             public final void onClick(View it) {
                 // Options are read when the button is clicked, not when the listener is set.
                 // setupSurface has created them by then, even though it runs after this method.
-                AppDialogs.INSTANCE.showCodecDetailsDialog(ScreenTesterPresenter.getActivity(ScreenTesterPresenter.this), ScreenTesterPresenter.getOptions(ScreenTesterPresenter.this));
+                AppDialogs.INSTANCE.showScreenTesterOptionsDialog(ScreenTesterPresenter.getActivity(ScreenTesterPresenter.this), ScreenTesterPresenter.getOptions(ScreenTesterPresenter.this));
             }
         });
     }

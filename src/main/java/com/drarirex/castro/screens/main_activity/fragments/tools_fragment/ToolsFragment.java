@@ -20,8 +20,8 @@ public final class ToolsFragment extends BaseFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

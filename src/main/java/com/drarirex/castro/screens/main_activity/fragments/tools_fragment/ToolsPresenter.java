@@ -56,13 +56,13 @@ public final class ToolsPresenter implements ToolsView {
     public void setupNavigation() {
         ((ConstraintLayout) view.findViewById(ViewIds.toolsLayoutExport)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(ExportActivity.class));
+                ContextActionsKt.startActivity(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(ExportActivity.class));
             }
         });
 
         ((ConstraintLayout) view.findViewById(ViewIds.toolsLayoutScreenTester)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(ScreenTesterActivity.class));
+                ContextActionsKt.startActivity(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(ScreenTesterActivity.class));
             }
         });
     }
@@ -90,12 +90,12 @@ public final class ToolsPresenter implements ToolsView {
         if (NavigationHelper.INSTANCE.isPremium()) {
             ((ConstraintLayout) view.findViewById(ViewIds.toolsLayoutNetworkTrafficMonitor)).setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View view) {
-                    ContextActionsKt.startActivityFor(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(TrafficMonitorActivity.class));
+                    ContextActionsKt.startActivity(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(TrafficMonitorActivity.class));
                 }
             });
 
             ConstraintLayout toolsLayoutNetworkTrafficMonitor = view.findViewById(ViewIds.toolsLayoutNetworkTrafficMonitor);
-            ViewExtensionsKt.setSelectable(toolsLayoutNetworkTrafficMonitor, true);
+            ViewExtensionsKt.selectable(toolsLayoutNetworkTrafficMonitor, true);
 
             ConstraintLayout toolsLayoutNetworkTrafficMonitor1 = view.findViewById(ViewIds.toolsLayoutNetworkTrafficMonitor);
             toolsLayoutNetworkTrafficMonitor1.setAlpha(1.0F);
@@ -108,12 +108,12 @@ public final class ToolsPresenter implements ToolsView {
             if (CpuInfo.INSTANCE.hasBigLittleCores()) {
                 ((ConstraintLayout) view.findViewById(ViewIds.toolsLayoutCPUMonitor)).setOnClickListener(new View.OnClickListener() {
                     public final void onClick(View view) {
-                        ContextActionsKt.startActivityFor(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(CPUMonitorActivity.class));
+                        ContextActionsKt.startActivity(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(CPUMonitorActivity.class));
                     }
                 });
 
                 ConstraintLayout toolsLayoutCPUMonitor = view.findViewById(ViewIds.toolsLayoutCPUMonitor);
-                ViewExtensionsKt.setSelectable(toolsLayoutCPUMonitor, true);
+                ViewExtensionsKt.selectable(toolsLayoutCPUMonitor, true);
 
                 ConstraintLayout toolsLayoutCPUMonitor1 = view.findViewById(ViewIds.toolsLayoutCPUMonitor);
                 toolsLayoutCPUMonitor1.setAlpha(1.0F);
@@ -123,7 +123,7 @@ public final class ToolsPresenter implements ToolsView {
             }
         } else {
             ConstraintLayout toolsLayoutNetworkTrafficMonitor = view.findViewById(ViewIds.toolsLayoutNetworkTrafficMonitor);
-            ViewExtensionsKt.setSelectable(toolsLayoutNetworkTrafficMonitor, false);
+            ViewExtensionsKt.selectable(toolsLayoutNetworkTrafficMonitor, false);
 
             ConstraintLayout toolsLayoutNetworkTrafficMonitor1 = view.findViewById(ViewIds.toolsLayoutNetworkTrafficMonitor);
             toolsLayoutNetworkTrafficMonitor1.setAlpha(0.2F);
@@ -144,7 +144,7 @@ public final class ToolsPresenter implements ToolsView {
                 }
 
                 public final void runTask() {
-                    ContextActionsKt.startActivityFor(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
+                    ContextActionsKt.startActivity(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
                 }
             }
             ((PremiumBadgeView) view.findViewById(ViewIds.toolsLayoutNetworkTrafficMonitorPremium)).setClickListener(new OpenPremiumFromTrafficAction());
@@ -152,7 +152,7 @@ public final class ToolsPresenter implements ToolsView {
             // Same locking as the traffic row, applied only where the CPU section is visible.
             if (CpuInfo.INSTANCE.hasBigLittleCores()) {
                 ConstraintLayout toolsLayoutCPUMonitor = view.findViewById(ViewIds.toolsLayoutCPUMonitor);
-                ViewExtensionsKt.setSelectable(toolsLayoutCPUMonitor, false);
+                ViewExtensionsKt.selectable(toolsLayoutCPUMonitor, false);
 
                 ConstraintLayout toolsLayoutCPUMonitor1 = view.findViewById(ViewIds.toolsLayoutCPUMonitor);
                 toolsLayoutCPUMonitor1.setAlpha(0.2F);
@@ -171,7 +171,7 @@ public final class ToolsPresenter implements ToolsView {
                     }
 
                     public final void runTask() {
-                        ContextActionsKt.startActivityFor(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
+                        ContextActionsKt.startActivity(ToolsPresenter.getActivity(ToolsPresenter.this), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
                     }
                 }
                 ((PremiumBadgeView) view.findViewById(ViewIds.toolsLayoutCPUMonitorPremium)).setClickListener(new OpenPremiumFromCpuAction());

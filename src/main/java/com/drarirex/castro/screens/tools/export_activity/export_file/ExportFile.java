@@ -70,6 +70,11 @@ public final class ExportFile {
                 (defaultMask & 16) != 0 ? null : uri);
     }
 
+    // All defaults: completed and exported true, format 1 (TXT), no error and no uri.
+    public ExportFile() {
+        this(false, false, 0, null, null, 31, null);
+    }
+
     public final int getFormat() {
         return format;
     }
@@ -105,9 +110,9 @@ public final class ExportFile {
     public final String getMimeType() {
         switch(format) {
             case 1:
-                return "text/csv";
-            case 2:
                 return "text/plain";
+            case 2:
+                return "text/csv";
             case 3:
                 return "application/pdf";
             default:

@@ -284,10 +284,10 @@ class ScreenTesterLayout : View {
                 line1StartX[pid] = ev.getX(u)
                 line1StartY[pid] = 0f
                 line1EndX[pid] = ev.getX(u)
-                line1EndY[pid] = DeviceInfoModule.realHeight
+                line1EndY[pid] = DeviceInfoModule.INSTANCE.realHeight.toFloat()
                 line2StartX[pid] = 0f
                 line2StartY[pid] = ev.getY(u)
-                line2EndX[pid] = DeviceInfoModule.realWidth
+                line2EndX[pid] = DeviceInfoModule.INSTANCE.realWidth.toFloat()
                 line2EndY[pid] = ev.getY(u)
             }
 

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import app.camera.info.NetworkModule
 import com.drarirex.castro.R
 import com.drarirex.castro.screens.tools.traffic_monitor_activity.TrafficMonitorActivity
-import com.drarirex.castro.screens.tools.traffic_monitor_activity.utils.TrafficMonitorSettings
+import com.drarirex.castro.screens.tools.traffic_monitor_activity.settings.TrafficMonitorSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -95,7 +95,7 @@ class TrafficMonitorService: Service() {
 
     private fun updateNotificationText() {
         notificationBuilder
-            .setContentText("↓ ${NetworkModule.instance.getDownloadSpeed().toText()} | ↑ ${NetworkModule.instance.getUploadSpeed().toText()}")
+            .setContentText("↓ ${NetworkModule.instance.getDownloadSpeed().content} | ↑ ${NetworkModule.instance.getUploadSpeed().content}")
 
         notificationManager.notify(9000, notificationBuilder.build())
     }

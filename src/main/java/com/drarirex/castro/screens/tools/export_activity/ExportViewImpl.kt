@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.Switch
 import androidx.appcompat.widget.Toolbar
-import app.common.cache.bindFabToScroll
-import app.common.cache.setMargin
-import app.common.cache.setToolbar
-import app.common.cache.startActivityFor
+import app.cache.handleScrollForExtendedFloatingButton
+import app.cache.margin
+import app.cache.setToolbar
+import app.cache.startActivity
 import app.device.DeviceServices
 import app.cache2.ViewTinter
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -28,7 +28,7 @@ import com.drarirex.castro.screens.tools.export_activity.export_file.ExportFile
 import com.ixnenia.penza.widgets.ElevationScrollView
 import com.ixnenia.penza.widgets.PremiumBadgeView
 
-class ExportView2(
+class ExportViewImpl(
     private val activity: ThemedActivity
 ) : ExportView {
 
@@ -52,7 +52,7 @@ class ExportView2(
      * Assigned only in reset, so calling close before reset throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var progressDialog: androidx.appcompat.app.c_2
+    private lateinit var progressDialog: androidx.appcompat.app.AlertDialog
 
 
     companion object {
@@ -149,10 +149,10 @@ class ExportView2(
         val switchDynamic = activity.findViewById<Switch>(ViewIds.exportDynamicInformation)
         // Uses click listeners rather than change listeners, so setting isChecked in
         // restoreOptions does not write back into the options.
-        switchDynamic.setOnClickListener { exportOptions.completed = (it as Switch).isChecked }
+        switchDynamic.setOnClickListener { exportOptions.isCompleted = (it as Switch).isChecked }
 
         val switchAnonymous = activity.findViewById<Switch>(ViewIds.exportAnonymousInformation)
-        switchAnonymous.setOnClickListener { exportOptions.exported = (it as Switch).isChecked }
+        switchAnonymous.setOnClickListener { exportOptions.isExported = (it as Switch).isChecked }
 
         val formatGroup = activity.findViewById<RadioGroup>(ViewIds.exportFormatLayout)
         // Unknown ids leave the previous format in place.
@@ -173,7 +173,7 @@ class ExportView2(
      */
     fun setupPremiumOptions() {
         val formatPDFPremiumButton = activity.findViewById<PremiumBadgeView>(ViewIds.exportFormatPDFPremiumButton)
-        formatPDFPremiumButton.setClickListener { activity.startActivityFor(PremiumActivity::class) }
+        formatPDFPremiumButton.setClickListener { activity.startActivity(PremiumActivity::class) }
 
         val pdfPremiumLayout = activity.findViewById<LinearLayout>(ViewIds.exportFormatPDFPremium)
         // Without premium, the PDF radio button is hidden and the badge linking to PremiumActivity
@@ -184,7 +184,7 @@ class ExportView2(
         pdfStandardLayout.visibility = if (NavigationHelper.isPremium()) View.VISIBLE else View.GONE
 
         val formatLayout = activity.findViewById<RadioGroup>(ViewIds.exportFormatLayout)
-        formatLayout.setMargin(
+        formatLayout.margin(
             left = 16,
             right = 16,
             bottom = if (NavigationHelper.isPremium()) 16 else 0
@@ -196,10 +196,10 @@ class ExportView2(
      */
     fun restoreOptions() {
         val switchDynamic = activity.findViewById<Switch>(ViewIds.exportDynamicInformation)
-        switchDynamic.isChecked = exportOptions.completed
+        switchDynamic.isChecked = exportOptions.isCompleted
 
         val switchAnonymous = activity.findViewById<Switch>(ViewIds.exportAnonymousInformation)
-        switchAnonymous.isChecked = exportOptions.exported
+        switchAnonymous.isChecked = exportOptions.isExported
 
         val formatLayout = activity.findViewById<RadioGroup>(ViewIds.exportFormatLayout)
         // Fires the format listener, so exportOptions.format starts at 1 (TXT).
@@ -221,7 +221,7 @@ class ExportView2(
         scrollView.setInstance(activity)
 
         val fab = activity.findViewById<ExtendedFloatingActionButton>(ViewIds.exportLayoutButtonCreate)
-        scrollView.bindFabToScroll(fab)
+        scrollView.handleScrollForExtendedFloatingButton(fab)
     }
 
     /**

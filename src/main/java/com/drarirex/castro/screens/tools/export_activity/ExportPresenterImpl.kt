@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ExportPresenter2(
+class ExportPresenterImpl(
     private val mvpView: ExportView
 ) : ExportPresenter {
 
@@ -60,7 +60,7 @@ class ExportPresenter2(
                         exportOptions.error = exception
                         Log.e("Castro", "Error occurred during exporting information with format: ${exportOptions.format}", exception)
                     }
-                }
+                }.join()
             } else {
                 // A null stream is recorded as an error, which reaches showExportResult along with
                 // the options.
