@@ -12,7 +12,7 @@ import com.drarirex.castro.preferences.UnitPreferences;
 
 import java.util.HashMap;
 
-import lib.core.utils.SystemNavigation;
+import app.cache.NavigationUtils;
 
 /**
  * Activity hosting the bottom-navigation screens; its presenter does the tab and fragment work.
@@ -50,7 +50,7 @@ public final class MainActivity extends ThemedActivity {
             } else {
                 exitHintShown = true;
                 // The hint text depends on whether the system uses gesture or button navigation.
-                int exitHintRes = SystemNavigation.isGestureNavigationEnabled(this) ? R.string.navigation_exit_hint_gestures : R.string.navigation_exit_hint_buttons;
+                int exitHintRes = NavigationUtils.isGestureNavigationEnabled(this) ? R.string.navigation_exit_hint_gestures : R.string.navigation_exit_hint_buttons;
                 Toast.makeText(this, exitHintRes, Toast.LENGTH_SHORT).show();
                 // A second press within two seconds closes the activity
                 new Handler().postDelayed(() -> exitHintShown = false, 2000L);
@@ -65,7 +65,6 @@ public final class MainActivity extends ThemedActivity {
         NavigationHelper.INSTANCE.openOnboardingIfNeeded(this);
         super.onCreate(savedState);
         setContentView(R.layout.activity_main);
-        android.support.v4.main.a_2.a(this);
         // This must come after setContentView, because the presenter's constructor already looks
         // up the bottom navigation view.
         mvpView = new MainPresenter(this, savedState);

@@ -74,10 +74,10 @@ public final class MainPresenter implements MainView {
         // The badge is tinted with the risky colour resolved against the activity.
         if (TaskQueue.INSTANCE.isEnabled()) {
             ((BottomNavigationView) activity.findCachedViewById(ViewIds.mainLayoutNavigation))
-                    .a(R.id.navigation_other).a(ColorResolver.INSTANCE.getRiskyColor(activity));
+                    .getOrCreateBadge(R.id.navigation_other).setBackgroundColor(ColorResolver.INSTANCE.getRiskyColor(activity));
         } else {
             ((BottomNavigationView) activity.findCachedViewById(ViewIds.mainLayoutNavigation))
-                    .c(R.id.navigation_other);
+                    .removeBadge(R.id.navigation_other);
         }
     }
 
@@ -105,8 +105,8 @@ public final class MainPresenter implements MainView {
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             // The fade animations apply only to this transaction.
             transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-            transaction.a(R.id.mainLayoutHolder, mainFragment);
-            transaction.a();
+            transaction.replace(R.id.mainLayoutHolder, mainFragment);
+            transaction.commit();
         }
     }
 }

@@ -1,0 +1,134 @@
+package com.drarirex.castro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The start command, not a test: starts the app under Robolectric (its host here) from the
+ * manifest's launcher activity, or from -Dactivity=<class>, follows the activities it starts, taps
+ * the views named in -Dtap=<id or text>[,...], then prints the texts the screen shows and writes a
+ * PNG of the window to -Dpng (target/start.png). See README.md.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    private Activity top;
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().getPackageName());
+            ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
+            intent.setComponent(new ComponentName(launcher.activityInfo.packageName, launcher.activityInfo.name));
+        } else {
+            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
+        }
+        open(intent);
+        for (String target : System.getProperty("tap", "").split(",")) {
+            if (target.isEmpty()) continue;
+            View view = find(window(), target.trim());
+            if (view == null) {
+                System.out.println("(no view " + target + ")");
+                continue;
+            }
+            System.out.println("> tap " + target);
+            view.performClick();
+            settle();
+        }
+        System.out.println("== " + top.getClass().getName());
+        print(window());
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) System.out.println("toast: " + toast);
+        View root = window();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String png = System.getProperty("png", "target/start.png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("png: " + png);
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        top = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+    }
+
+    /** Follows the activities the top one starts in this app, as the system would show them. */
+    private void settle() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        while (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(top.getPackageName())) {
+            System.out.println("> start " + next.getComponent().getClassName());
+            open(next);
+            next = shadowOf(top).getNextStartedActivity();
+        }
+        if (next != null) System.out.println("> intent " + next);
+    }
+
+    /** The latest dialog while it shows, else the top activity's window. */
+    private View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top.getWindow().getDecorView();
+    }
+
+    private View find(View view, String target) {
+        if (!view.isShown()) return null;
+        if (view.getId() != View.NO_ID) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(target)) return view;
+            } catch (RuntimeException ignored) {
+                // an id with no name
+            }
+        }
+        if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), target);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void print(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
