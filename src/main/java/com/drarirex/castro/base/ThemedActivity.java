@@ -32,10 +32,10 @@ public class ThemedActivity extends BaseActivity {
     }
 
     public final void setToolbarTitle(String title) {
-        androidx.appcompat.app.a_2 actionBar = k();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         // With no action bar the title is dropped silently.
         if (actionBar != null) {
-            actionBar.a(title);
+            actionBar.setTitle(title);
         }
     }
 
@@ -53,6 +53,10 @@ public class ThemedActivity extends BaseActivity {
             viewCache.put(Integer.valueOf(viewId), view);
         }
         return view;
+    }
+
+    public View findCachedViewById(int viewId) {
+        return findCachedView(viewId);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.drarirex.castro.base.ThemedActivity
 import com.drarirex.castro.preferences.AppPreferences
 import com.drarirex.castro.screens.tools.export_activity.export_file.ExportFile
 import app.camera.info.CameraInfoModule
-import app.modules.BaseModule
+import app.info.model.Version
 
 object DialogHelper {
 
@@ -31,7 +31,7 @@ object DialogHelper {
         // The parent exists only after setContentView, so this order must stay.
         val parent = sheetView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.c(2000)
+        bottomSheetBehavior.setPeekHeight(2000)
 
         // A null error means the export succeeded. Open and share are shown only in that case, and
         // both are hidden on error.
@@ -81,7 +81,7 @@ object DialogHelper {
      * <code>module</code> parameter is used as filter for showing different
      * sheets in different screens.
      */
-    fun showInformationNotesSheet(activity: ThemedActivity, module: BaseModule) {
+    fun showInformationNotesSheet(activity: ThemedActivity, module: Version) {
         val bottomSheetDialog = BottomSheetDialog(activity)
         val sheetView = activity.layoutInflater
             .inflate(R.layout.dialog_information_notes, null)
@@ -90,7 +90,7 @@ object DialogHelper {
 
         val parent = sheetView.parent as View
         val bottomSheetBehavior = BottomSheetBehavior.from(parent)
-        bottomSheetBehavior.c(2000)
+        bottomSheetBehavior.setPeekHeight(2000)
 
         // Only CameraInfoModule sets the text and the OK handler. Any other module shows the
         // layout as inflated, and its OK button has no listener.

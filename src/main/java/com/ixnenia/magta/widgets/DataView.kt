@@ -1,4 +1,4 @@
-package com.drarirex.castro.widgets
+package com.ixnenia.magta.widgets
 
 import android.content.Context
 import android.util.AttributeSet
@@ -21,16 +21,21 @@ class DataView: LinearLayout {
     var canBeCopied = false
 
     var title: String? = null
+        set(value) {
+            field = value
+            binding.dataViewTitle.text = value
+        }
 
     /**
-     * Null or empty content hides the row instead of showing a blank line; the title view is not
-     * touched here.
+     * Null or empty content hides the row instead of showing a blank line, and content shows it
+     * again; the title view is not touched here.
      */
     var content: String? = null
         set(value) {
             field = value
             if(!content.isNullOrEmpty()) {
                 binding.dataViewContent.text = value
+                visibility = View.VISIBLE
             }
             else {
                 visibility = View.GONE
@@ -52,8 +57,8 @@ class DataView: LinearLayout {
         // true.
         canBeCopied = true
 
-        // Inflating with a parent returns the parent, so this is the DataView itself
-        val inflatedRoot = LayoutInflater.from(context).inflate(R.layout.widget_data, this)
+        // The long-press target is the DataView itself
+        val inflatedRoot: View = this
 
         if(set != null) {
             val styledAttributes = context.obtainStyledAttributes(set, R.styleable.DataView, 0, 0)

@@ -1,4 +1,4 @@
-package com.drarirex.castro.base.widgets
+package com.ixnenia.penza.widgets
 
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import lib.common.ui.theme.color.ThemeColors
+import app.cache3.ColorResolver
 import com.drarirex.castro.R
 import com.drarirex.castro.ViewIds
 import com.drarirex.castro.screens.premium_activity.PremiumActivity
@@ -27,12 +27,17 @@ class PremiumBadgeView: RelativeLayout {
     private fun setupView(context: Context) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.view_premium_badge, this)
 
-        findViewById<TextView>(ViewIds.premiumBadgeTitle).setTextColor(ThemeColors.resolveColor(this.context, ThemeColors.getColorAttr(this.context)))
+        findViewById<TextView>(ViewIds.premiumBadgeTitle).setTextColor(ColorResolver.getColor(this.context, ColorResolver.resolveColorAttr(this.context)))
         // Tapping anywhere on the badge root opens PremiumActivity.
         findViewById<FrameLayout>(ViewIds.premiumBadgeLayoutRoot).setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View?) {
                 context.startActivity(Intent(context, PremiumActivity::class.java))
             }
         })
+    }
+
+    /** Replaces the badge's tap action. */
+    fun setClickListener(listener: () -> Unit) {
+        findViewById<FrameLayout>(ViewIds.premiumBadgeLayoutRoot).setOnClickListener { listener() }
     }
 }
