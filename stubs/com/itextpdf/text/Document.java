@@ -2,11 +2,30 @@
 // work on to OpenPDF's com.lowagie.text.Document.
 package com.itextpdf.text;
 
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfString;
+
 public class Document extends com.lowagie.text.Document {
 
-    /** Sets the document's natural language (the catalog's /Lang entry). */
+    private com.lowagie.text.pdf.PdfWriter writer;
+    private String language;
+
+    /** Sets the document's natural language: the catalog's /Lang entry. */
     public boolean addLanguage(String language) {
-        setDocumentLanguage(language);
+        this.language = language;
+        writeLanguage();
         return true;
+    }
+
+    /** Called by the PdfWriter stand-in, which writes this document. */
+    public void setWriter(com.lowagie.text.pdf.PdfWriter writer) {
+        this.writer = writer;
+        writeLanguage();
+    }
+
+    private void writeLanguage() {
+        if (writer != null && language != null) {
+            writer.getExtraCatalog().put(PdfName.LANG, new PdfString(language));
+        }
     }
 }

@@ -16,6 +16,8 @@ public class PdfWriter {
 
     /** Makes the document write itself as PDF into the stream once it is opened. */
     public static PdfWriter getInstance(Document document, OutputStream stream) {
-        return new PdfWriter(com.lowagie.text.pdf.PdfWriter.getInstance(document, stream));
+        com.lowagie.text.pdf.PdfWriter writer = com.lowagie.text.pdf.PdfWriter.getInstance(document, stream);
+        document.setWriter(writer);
+        return new PdfWriter(writer);
     }
 }

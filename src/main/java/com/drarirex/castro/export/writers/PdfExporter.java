@@ -175,17 +175,18 @@ public final class PdfExporter {
 
     /**
      * loadFonts must run before addTitle and addModules because both build text with categoryFont,
-     * subCategoryFont and generalFont. paragraph and document must exist before any add call.
+     * subCategoryFont and generalFont. paragraph and document must exist before any add call, and
+     * the writer before addTitle, so that the document's metadata reaches the file.
      */
     public final void export(OutputStream streamWriter) {
         paragraph = new Paragraph();
         document = new Document();
+        PdfWriter.getInstance(document, streamWriter);
 
         loadFonts();
         addTitle();
         addModules();
 
-        PdfWriter.getInstance(document, streamWriter);
         document.open();
         document.add(paragraph);
         document.close();

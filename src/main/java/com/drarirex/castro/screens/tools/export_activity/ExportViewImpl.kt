@@ -97,8 +97,8 @@ class ExportViewImpl(
     override fun showExportResult(exportOptions: ExportFile) {
         val view = DialogHelper.showExportResultSheet(activity, exportOptions)
 
-        val buttonOpen = view.findViewById<MaterialButton>(ViewIds.exportResultLayoutButtonOpen)
-        val buttonShare = view.findViewById<MaterialButton>(ViewIds.exportResultLayoutButtonShare)
+        val buttonOpen = view.findViewById<MaterialButton>(ViewIds.exportResultLayoutButtonOpen)!!
+        val buttonShare = view.findViewById<MaterialButton>(ViewIds.exportResultLayoutButtonShare)!!
 
         buttonOpen.setOnClickListener { openExportedFile(exportOptions, view) }
         buttonShare.setOnClickListener { shareExportedFile(exportOptions, view) }
@@ -108,7 +108,7 @@ class ExportViewImpl(
         val title = activity.getString(R.string.export_progress_dialog_title)
         val description = activity.getString(R.string.export_progress_dialog_description)
 
-        progressDialog = AppDialogs.showProgressDialog(activity, title, description)
+        progressDialog = AppDialogs.INSTANCE.showProgressDialog(activity, title, description)
     }
 
     private fun openExportedFile(exportOptions: ExportFile, dialog: BottomSheetDialog) {

@@ -33,7 +33,6 @@ public final class ToolsFragment extends BaseFragment {
         new ToolsPresenter(view, getBaseActivity());
     }
 
-    @Override
     public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();

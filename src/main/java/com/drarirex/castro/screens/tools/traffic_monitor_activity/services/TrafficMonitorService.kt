@@ -45,7 +45,12 @@ class TrafficMonitorService: Service() {
 
     private val serviceJob = SupervisorJob()
 
+    /** Set while a power-saving event hides the notification; the update loop leaves it hidden. */
+    private var paused = false
+
+    @Synchronized
     private fun cancelNotification() {
+        paused = true
         // 9000 is the id used by startForeground and every notify call, so cancel, post and update
         // all act on the one notification.
         notificationManager.cancel(9000)
@@ -93,14 +98,18 @@ class TrafficMonitorService: Service() {
         registerReceiver(broadcastReceiver, filterActions)
     }
 
+    @Synchronized
     private fun updateNotificationText() {
+        if (paused) return
         notificationBuilder
             .setContentText("↓ ${NetworkModule.instance.getDownloadSpeed().content} | ↑ ${NetworkModule.instance.getUploadSpeed().content}")
 
         notificationManager.notify(9000, notificationBuilder.build())
     }
 
+    @Synchronized
     private fun postNotification() {
+        paused = false
         notificationManager.notify(9000, notificationBuilder.build())
     }
 
