@@ -24,6 +24,7 @@ import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Rule;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class ExportTest {
         FeatureInfo openGl = new FeatureInfo();
         openGl.reqGlEsVersion = 0x00030002;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
+    }
+
+    @After
+    public void tearDown() {
+        // AppPreferences keeps the first test application's preferences for the whole run
+        AppPreferences.INSTANCE.setPremium(false);
     }
 
     /** Picks the format, saves through the create-document result into a file and returns its bytes. */

@@ -130,7 +130,7 @@ class TrafficMonitorService: Service() {
         }
 
         val intent = Intent(this, TrafficMonitorActivity::class.java)
-        val contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         notificationBuilder =
             NotificationCompat.Builder(this, "NOTIFICATION_CHANNEL_TOOLS")
