@@ -145,11 +145,11 @@ public final class FeedbackPresenter implements FeedbackView {
         attachments.append(StringResolver.INSTANCE.resolve(R.string.feedback_attachment_codename)).append(": ").append(Build.DEVICE).append('\n');
         attachments.append(StringResolver.INSTANCE.resolve(R.string.feedback_attachment_os)).append(": ").append(Build.VERSION.RELEASE).append('\n');
         attachments.append(StringResolver.INSTANCE.resolve(R.string.feedback_attachment_root)).append(": ");
-        InfoItem root = SystemModule.INSTANCE.root();
+        InfoItem root = SystemModule.instance.root();
         // When root() returns null, StringBuilder appends the text "null".
         attachments.append(root != null ? root.getContent() : null).append('\n');
         attachments.append(StringResolver.INSTANCE.resolve(R.string.feedback_attachment_busy_box)).append(": ");
-        InfoItem busyBox = SystemModule.INSTANCE.busyBox();
+        InfoItem busyBox = SystemModule.instance.busyBox();
         // The same applies here: a null busyBox() appends "null".
         attachments.append(busyBox != null ? busyBox.getContent() : null).append('\n');
         attachments.append(StringResolver.INSTANCE.resolve(R.string.feedback_attachment_version)).append(": ").append(getAppVersion());

@@ -2,7 +2,7 @@ package com.drarirex.castro.screens.hub_activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.extensions.StoreLinksKt;
+import app.cache.ContextActionsKt;
 import app.cache.ViewExtensionsKt;
 
 import com.google.android.material.button.MaterialButton;
@@ -43,13 +43,13 @@ public final class HubPresenter implements HubView {
      */
     public void setupBuyButtons() {
         MaterialButton buySkitPremium = (MaterialButton) activity.findCachedViewById(ViewIds.hubLayoutSkitBuyPremium);
-        buySkitPremium.setOnClickListener(v -> StoreLinksKt.openGooglePlay(activity, "com.example.skit.premium"));
+        buySkitPremium.setOnClickListener(v -> ContextActionsKt.openGooglePlay(activity, "com.example.skit.premium"));
 
         MaterialButton buySkitStandard = (MaterialButton) activity.findCachedViewById(ViewIds.hubLayoutSkitDownload);
-        buySkitStandard.setOnClickListener(v -> StoreLinksKt.openGooglePlay(activity, "com.example.skit.premium"));
+        buySkitStandard.setOnClickListener(v -> ContextActionsKt.openGooglePlay(activity, "com.example.skit.premium"));
 
         MaterialButton buyGraphie = (MaterialButton) activity.findCachedViewById(ViewIds.hubLayoutGraphieBuy);
-        buyGraphie.setOnClickListener(v -> StoreLinksKt.openGooglePlay(activity, "com.example.graphie"));
+        buyGraphie.setOnClickListener(v -> ContextActionsKt.openGooglePlay(activity, "com.example.graphie"));
     }
 
 }

@@ -20,22 +20,22 @@ public final class SettingsViewImpl implements SettingsView {
     @Override
     public void refresh() {
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-        // This does nothing unless n() is above zero. When it is, a(null, 1) runs first and
-        // showMainFragment after it, so the main fragment is added last.
-        if(fragmentManager.n() > 0) {
-            this.activity.getSupportFragmentManager().a((String)null, 1);
+        // This does nothing unless the back stack has entries. When it has, it is popped first and
+        // showMainFragment runs after it, so the main fragment is added last.
+        if(fragmentManager.getBackStackEntryCount() > 0) {
+            this.activity.getSupportFragmentManager().popBackStack((String)null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             this.showMainFragment();
         }
 
     }
 
     public void showMainFragment() {
-        FragmentTransaction transaction = this.activity.getSupportFragmentManager().b();
+        FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         // Animations must be set first, because a transaction applies them only to operations
         // recorded after the call.
         transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-        transaction.a(R.id.settingsLayoutHolder, new MainSettingsFragment());
-        transaction.a();
+        transaction.replace(R.id.settingsLayoutHolder, new MainSettingsFragment());
+        transaction.commit();
     }
 
     public void setupToolbar() {

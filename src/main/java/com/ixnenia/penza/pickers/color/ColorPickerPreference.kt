@@ -7,7 +7,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import app.library.penza.R
 import app.ids.ThemeManager
-import app.library.penza.utils.extensions.tint
+import app.cache2.ViewTinter
 import app.cache3.ColorResolver
 import app.cache3.ConfirmDialogHelper
 
@@ -25,7 +25,7 @@ class ColorPickerPreference(context: Context, attr: AttributeSet) : Preference(c
         super.onClick()
 
         ConfirmDialogHelper.showConfirmDialog(context) { color ->
-            ThemeManager.instance.newBuilder()
+            ThemeManager.INSTANCE.newBuilder()
                 .withColorScheme(color)
                 .apply()
 
@@ -38,10 +38,10 @@ class ColorPickerPreference(context: Context, attr: AttributeSet) : Preference(c
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
 
-        val color = ThemeManager.instance.getColorScheme()
+        val color = ThemeManager.INSTANCE.getColorScheme()
         val root = holder.findViewById(R.id.colorPickerRoot) as RelativeLayout
         val background = holder.findViewById(R.id.colorPickerBackground)
-        background.tint(ColorResolver.resolve(context, color.getValue()))
+        ViewTinter.tintBackground(background, ColorResolver.resolve(context, color.value))
         // The root loses its background, click and focus, so taps are handled by the preference
         // row and reach onClick.
         root.background = null

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.library.penza.R
 import app.ids.ThemeManager
-import app.library.penza.base.PenzaActivity
-import app.library.penza.model.ThemeChange
+import com.drarirex.castro.base.ThemedActivity
+import app.ui.theme.config.ThemeChange
 import com.ixnenia.penza.pickers.theme.adapters.ThemePickerAdapter
 import com.ixnenia.penza.pickers.theme.adapters.ThemePickerLayoutManager
 import com.ixnenia.penza.widgets.ElevationScrollView
@@ -45,15 +45,15 @@ class ThemePickerFragment : Fragment() {
         setupToolbar()
 
         requireView().findViewById<RecyclerView>(R.id.pickerThemeList).layoutManager = ThemePickerLayoutManager(context, 450)
-        // The fragment must be attached to a PenzaActivity, or this cast throws.
-        requireView().findViewById<ElevationScrollView>(R.id.pickerThemeLayoutScroll).setInstance(activity as PenzaActivity)
+        // The fragment must be attached to a ThemedActivity, or this cast throws.
+        requireView().findViewById<ElevationScrollView>(R.id.pickerThemeLayoutScroll).setInstance(activity as ThemedActivity)
 
         val themeList = requireView().findViewById<RecyclerView>(R.id.pickerThemeList)
         // The list shows every ThemeChange value in declaration order.
         themeList.adapter = ThemePickerAdapter(ThemeChange.values().toList()) {
             // Only switch when a different theme is picked and someone listens for the change
-            if (ThemeManager.instance.getThemeMode() != it && ::clickListener.isInitialized) {
-                ThemeManager.instance.newBuilder()
+            if (ThemeManager.INSTANCE.getThemeMode() != it && ::clickListener.isInitialized) {
+                ThemeManager.INSTANCE.newBuilder()
                     .withThemeMode(it)
 
                 // The listener receives the newly picked ThemeChange.

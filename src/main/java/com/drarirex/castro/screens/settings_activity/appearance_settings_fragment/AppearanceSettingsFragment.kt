@@ -3,19 +3,19 @@ package com.drarirex.castro.screens.settings_activity.appearance_settings_fragme
 import android.os.Bundle
 import android.view.View
 import com.drarirex.castro.R
-import com.drarirex.castro.base.BaseActivity
+import com.drarirex.castro.base.ThemedActivity
 import com.drarirex.castro.base.BasePreferencesFragment
 
 class AppearanceSettingsFragment : BasePreferencesFragment() {
 
     private lateinit var mvpView: AppearanceSettingsContract
 
-    private lateinit var activity: BaseActivity
+    private lateinit var activity: ThemedActivity
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preferences_appearance)
-        // The cast throws if the host activity is not a BaseActivity.
-        activity = getActivity() as BaseActivity
+        // The cast throws if the host activity is not a ThemedActivity.
+        activity = getActivity() as ThemedActivity
 
         mvpView = AppearanceSettingsPresenter(activity, this)
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.cache.ContextActionsKt;
 import app.ids.ThemeManager;
-import shared.toolkit.theming.models.ThemeChange;
+import app.ui.theme.config.ThemeChange;
 import app.cache3.ConfirmDialogHelper;
 
 /**
@@ -42,8 +42,8 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
     private Preference otherReset;
 
     public AppearanceSettingsPresenter(ThemedActivity activity, PreferenceFragmentCompat fragment) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.activity = activity;
         this.fragment = fragment;
@@ -58,9 +58,9 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
     private final void openFragment(Fragment themePicker) {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.a(R.id.settingsLayoutHolder, themePicker);
+        fragmentTransaction.replace(R.id.settingsLayoutHolder, themePicker);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -81,7 +81,7 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
     public void updateTitle() {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.string.settings_screen_appearance_title);
+            actionBar.setTitle(R.string.settings_screen_appearance_title);
         }
     }
 
@@ -102,7 +102,7 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
         themePicker.setPremiumClickListener(new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ContextActionsKt.startActivityFor(activity, Reflection.a(PremiumActivity.class));
+                ContextActionsKt.startActivity(activity, Reflection.getOrCreateKotlinClass(PremiumActivity.class));
                 return Unit.INSTANCE;
             }
         });
@@ -110,20 +110,20 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
         // This key, and the two after it, must exist in the inflated preference XML.
         Preference interfaceTheme = fragment.findPreference("appearance_interface_theme");
         if (interfaceTheme == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.interfaceTheme = interfaceTheme;
         Preference interfaceColor = fragment.findPreference("appearance_interface_color");
         if (interfaceColor == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         // The key must refer to a ColorPickerPreference, or this cast throws ClassCastException.
         this.interfaceColor = (ColorPickerPreference) interfaceColor;
         Preference interfaceRandomize = fragment.findPreference("appearance_interface_randomize");
         if (interfaceRandomize == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.interfaceRandomize = interfaceRandomize;
@@ -160,7 +160,7 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
                     public final Unit invoke() {
                         // The configuration is applied before the main screen reopens, so the new
                         // screen already has it.
-                        ThemeManager.Companion.applyDarkConfig();
+                        ThemeManager.INSTANCE.applyDarkConfig();
                         NavigationHelper.INSTANCE.openMainScreen(activity);
                         return Unit.INSTANCE;
                     }
@@ -180,7 +180,7 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
     public void bindOtherPreferences() {
         Preference otherReset = fragment.findPreference("appearance_other_reset");
         if (otherReset == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.otherReset = otherReset;
@@ -197,7 +197,7 @@ public final class AppearanceSettingsPresenter implements AppearanceSettingsCont
                     public final Unit invoke() {
                         // On confirmation, reset applies the light configuration before reopening
                         // the main screen.
-                        ThemeManager.Companion.applyLightConfig();
+                        ThemeManager.INSTANCE.applyLightConfig();
                         NavigationHelper.INSTANCE.openMainScreen(activity);
                         return Unit.INSTANCE;
                     }

@@ -30,8 +30,8 @@ public final class GeneralSettingsPresenter implements GeneralSettingsContract {
     private CheckBoxPreference doubleTapPreference;
 
     public GeneralSettingsPresenter(ThemedActivity activity, BasePreferencesFragment fragment) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.activity = activity;
         this.fragment = fragment;
@@ -47,14 +47,14 @@ public final class GeneralSettingsPresenter implements GeneralSettingsContract {
     public void updateTitle() {
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.string.settings_screen_general_title);
+            actionBar.setTitle(R.string.settings_screen_general_title);
         }
     }
 
     public void bindInformationPreferences() {
         Preference informationCopy = fragment.findPreference("general_information_copy_information");
         if (informationCopy == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -65,7 +65,7 @@ public final class GeneralSettingsPresenter implements GeneralSettingsContract {
     public void bindNavigationPreferences() {
         Preference navigationDoubleTap = fragment.findPreference("general_navigation_double_tap");
         if (navigationDoubleTap == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -76,7 +76,7 @@ public final class GeneralSettingsPresenter implements GeneralSettingsContract {
     public void bindOtherPreferences() {
         Preference otherReset = fragment.findPreference("general_other_reset");
         if (otherReset == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
 
@@ -91,8 +91,8 @@ public final class GeneralSettingsPresenter implements GeneralSettingsContract {
                     @Override
                     public final void onClick(View it) {
                         // Both checkboxes receive the same value on reset.
-                        informationCopyPreference.d(true);
-                        doubleTapPreference.d(true);
+                        informationCopyPreference.setChecked(true);
+                        doubleTapPreference.setChecked(true);
 
                         dialog.dismiss();
                     }

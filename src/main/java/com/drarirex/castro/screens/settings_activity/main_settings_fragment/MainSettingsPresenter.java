@@ -11,7 +11,7 @@ import com.drarirex.castro.base.ThemedActivity;
 import com.drarirex.castro.screens.settings_activity.appearance_settings_fragment.AppearanceSettingsFragment;
 import com.drarirex.castro.screens.settings_activity.general_settings_fragment.GeneralSettingsFragment;
 import com.drarirex.castro.screens.settings_activity.units_settings_fragment.UnitsSettingsFragment;
-import com.drarirex.castro.screens.translators_activity.TranslatorsActivity;
+import com.drarirex.castro.activity.TranslatorsActivity;
 import com.drarirex.castro.dialogs.AppDialogs;
 import com.drarirex.castro.preferences.NavigationHelper;
 
@@ -42,8 +42,8 @@ public final class MainSettingsPresenter implements MainSettingsContract {
     private Preference privacyPolicyGroup;
 
     public MainSettingsPresenter(ThemedActivity activity, BasePreferencesFragment fragment) {
-        Intrinsics.b(activity, "activity");
-        Intrinsics.b(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.activity = activity;
         this.fragment = fragment;
         bindCategoryPreferences();
@@ -58,9 +58,9 @@ public final class MainSettingsPresenter implements MainSettingsContract {
     private final void openFragment(Fragment themePicker) {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.a(R.id.settingsLayoutHolder, themePicker);
+        fragmentTransaction.replace(R.id.settingsLayoutHolder, themePicker);
         fragmentTransaction.addToBackStack(null);
-        fragmentTransaction.a();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MainSettingsPresenter implements MainSettingsContract {
         // getSupportActionBar can return null, so the title is set only when a bar exists.
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.string.navigation_settings);
+            actionBar.setTitle(R.string.navigation_settings);
         }
     }
 
@@ -76,21 +76,21 @@ public final class MainSettingsPresenter implements MainSettingsContract {
         // The category keys must exist in the inflated preference XML.
         Preference generalGroup = fragment.findPreference("main_settings_category_general");
         if (generalGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.generalGroup = generalGroup;
 
         Preference appearanceGroup = fragment.findPreference("main_settings_category_appearance");
         if (appearanceGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.appearanceGroup = appearanceGroup;
 
         Preference unitsGroup = fragment.findPreference("main_settings_category_units");
         if (unitsGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.unitsGroup = unitsGroup;
@@ -128,42 +128,42 @@ public final class MainSettingsPresenter implements MainSettingsContract {
         // presence matters, not the order.
         Preference licensesGroup = fragment.findPreference("main_settings_licenses");
         if (licensesGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.licensesGroup = licensesGroup;
 
         Preference changelogGroup = fragment.findPreference("main_settings_changelog");
         if (changelogGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.changelogGroup = changelogGroup;
 
         Preference localizationGroup = fragment.findPreference("main_settings_localization");
         if (localizationGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.localizationGroup = localizationGroup;
 
         Preference translatorsGroup = fragment.findPreference("main_settings_translators");
         if (translatorsGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.translatorsGroup = translatorsGroup;
 
         Preference faqGroup = fragment.findPreference("main_settings_faq");
         if (faqGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.faqGroup = faqGroup;
 
         Preference privacyPolicyGroup = fragment.findPreference("main_settings_privacy_policy");
         if (privacyPolicyGroup == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         this.privacyPolicyGroup = privacyPolicyGroup;
@@ -205,7 +205,7 @@ public final class MainSettingsPresenter implements MainSettingsContract {
             public boolean onPreferenceClick(Preference preference) {
                 // Translators open in a separate activity. The fragment back stack of this screen
                 // is left unchanged.
-                ContextActionsKt.startActivityFor(activity, Reflection.a(TranslatorsActivity.class));
+                ContextActionsKt.startActivity(activity, Reflection.getOrCreateKotlinClass(TranslatorsActivity.class));
                 return true;
             }
         });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.penza.core.R;
 import app.ids.ThemeManager;
-import app.penza.core.models.ColorItem;
+import app.ui.theme.config.ColorItem;
 import app.cache2.ViewTinter;
 import app.cache3.ColorResolver;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.penza.core.R;
 import app.ids.ThemeManager;
-import app.penza.core.models.ThemeChange;
+import app.ui.theme.config.ThemeChange;
 import app.cache2.ViewTinter;
 import app.cache3.AppPreferences;
 import app.cache3.ColorResolver;

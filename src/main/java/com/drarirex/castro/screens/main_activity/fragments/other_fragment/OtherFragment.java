@@ -14,7 +14,7 @@ import java.util.HashMap;
 public final class OtherFragment extends BaseFragment {
 
     /**
-     * Assigned only in onViewCreated, so R and T must not run before it or they dereference null.
+     * Assigned only in onViewCreated, so onDestroy and onResume must not run before it or they dereference null.
      */
     private OtherMvpView mvpView;
     private HashMap viewCache;
@@ -24,21 +24,21 @@ public final class OtherFragment extends BaseFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The null check covers a cache that was never filled.
         clearViewCache();
     }
 
     @Override
-    public void R() {
-        super.R();
+    public void onDestroy() {
+        super.onDestroy();
         mvpView.refreshBilling();
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         mvpView.refreshSale();
     }
 
@@ -50,7 +50,6 @@ public final class OtherFragment extends BaseFragment {
         mvpView = new OtherPresenter(view, getBaseActivity());
     }
 
-    @Override
     public void clearViewCache() {
         if (viewCache != null) {
             viewCache.clear();

@@ -15,7 +15,7 @@ import com.drarirex.castro.base.ThemedActivity;
 import com.drarirex.castro.preferences.NavigationHelper;
 import com.drarirex.castro.export.status.TaskQueue;
 import com.drarirex.castro.export.status.UpdateChecker;
-import com.drarirex.castro.screens.about_activity.AboutActivity;
+import com.drarirex.castro.activity.AboutActivity;
 import com.drarirex.castro.screens.feedback_activity.FeedbackActivity;
 import com.drarirex.castro.screens.hub_activity.HubActivity;
 import com.drarirex.castro.screens.premium_activity.PremiumActivity;
@@ -96,13 +96,13 @@ public final class OtherPresenter implements OtherMvpView {
         ((TextView) view.findViewById(ViewIds.otherManagementFeedback)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(FeedbackActivity.class));
+                ContextActionsKt.startActivity(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(FeedbackActivity.class));
             }
         });
 
         ((TextView) view.findViewById(ViewIds.otherManagementHub)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(HubActivity.class));
+                ContextActionsKt.startActivity(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(HubActivity.class));
             }
         });
 
@@ -110,19 +110,19 @@ public final class OtherPresenter implements OtherMvpView {
 
         ((TextView) view.findViewById(ViewIds.otherManagementSettings)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(SettingsActivity.class));
+                ContextActionsKt.startActivity(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(SettingsActivity.class));
             }
         });
 
         ((TextView) view.findViewById(ViewIds.otherManagementAbout)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(AboutActivity.class));
+                ContextActionsKt.startActivity(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(AboutActivity.class));
             }
         });
 
         ((MaterialButton) view.findViewById(ViewIds.otherPremiumDetails)).setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
-                ContextActionsKt.startActivityFor(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
+                ContextActionsKt.startActivity(OtherPresenter.getActivity(OtherPresenter.this), Reflection.getOrCreateKotlinClass(PremiumActivity.class));
             }
         });
 
