@@ -2,9 +2,9 @@ package com.drarirex.castro.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +15,8 @@ import butterknife.OnClick;
 import com.drarirex.castro.R;
 import com.drarirex.castro.utils.AppUtils;
 import com.drarirex.castro.utils.DesignUtils;
-import com.drarirex.hurd.utils.Utils;
+import app.system.SystemUtils;
+import com.drarirex.castro.screens.feedback_activity.FeedbackActivity;
 
 import org.polaric.colorful.ColorActivity;
 
@@ -57,7 +58,7 @@ public class AboutActivity extends ColorActivity {
     ButterKnife.bind(this);
 
     // Tablets hide the feedback button, so feedbackClick can only be reached on phones.
-    if (Utils.isTablet(this)) feedbackButton.setVisibility(View.GONE);
+    if (SystemUtils.instance.isLargeScreen()) feedbackButton.setVisibility(View.GONE);
     setupToolbar();
   }
 

@@ -3,7 +3,7 @@ package com.drarirex.castro.activity;
 import android.Manifest;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import android.widget.ProgressBar;
 
 import butterknife.BindView;

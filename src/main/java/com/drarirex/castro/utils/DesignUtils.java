@@ -11,11 +11,11 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.preference.PreferenceManager;
-import android.support.design.internal.NavigationMenuView;
-import android.support.design.widget.NavigationView;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.internal.NavigationMenuView;
+import com.google.android.material.navigation.NavigationView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.TypedValue;
@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import com.drarirex.castro.R;
 import com.drarirex.castro.ui.CustomSpan;
-import com.drarirex.hurd.utils.Utils;
+import app.system.SystemUtils;
 
 import java.lang.reflect.Field;
 
@@ -290,7 +290,7 @@ public class DesignUtils {
         if (!checkLandscapeOrientation(context)) {
             spanCount = 2;
         } else {
-            spanCount = Utils.isTablet(context) ? 4 : 3;
+            spanCount = SystemUtils.instance.isLargeScreen() ? 4 : 3;
         }
 
         return spanCount;

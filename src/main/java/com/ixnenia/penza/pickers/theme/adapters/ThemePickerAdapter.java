@@ -71,7 +71,7 @@ public final class ThemePickerAdapter extends RecyclerView.Adapter<ThemePickerAd
         viewHolder.itemView.setOnClickListener(v -> rootClickListener.invoke(items.get(viewHolder.getAdapterPosition())));
         // Function0 handed to the premium badge. It reads the adapter field only when invoked, so
         // a listener set after the holder was created is still the one called.
-        final class PremiumClickHandler extends Lambda implements Function0<Unit> {
+        final class PremiumClickHandler extends Lambda<Unit> implements Function0<Unit> {
             PremiumClickHandler() {
                 super(0);
             }
