@@ -101,7 +101,10 @@ public class OtherScreensTest {
         HubActivity host = hostOtherTab();
         host.findViewById(ViewIds.otherManagementCheckForUpdates).performClick();
         idle();
+        // no store app under Robolectric, so Play Core's check fails and the dialog says so
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(host.getString(R.string.other_management_check_for_updates_result_dialog_description_error),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
