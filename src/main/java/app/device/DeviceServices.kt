@@ -109,7 +109,7 @@ object DeviceServices {
 
     /* Returns the list of retrieved device data grouped by category */
     val availableGroupA: List<Version>
-        get() = listOf(DeviceInfoModule.INSTANCE, ProcessorModule.instance, BatteryModule.INSTANCE, SensorsModule.INSTANCE, CameraInfoModule.INSTANCE, BluetoothModule.instance).filter { it.isValid() }
+        get() = listOf(DeviceInfoModule.INSTANCE, ProcessorModule.instance, BatteryModule.INSTANCE, SensorsModule.INSTANCE, CameraInfoModule.INSTANCE, BluetoothModule.instance, ThermalModule.instance).filter { it.isValid() }
     /**
      * Both groups are rebuilt on every read, so isValid is checked again each time.
      */

@@ -23,20 +23,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command, not a test: starts the app under Robolectric (its host here) from the
  * manifest's launcher activity, or from -Dactivity=<class>, follows the activities it starts, taps
- * the views named in -Dtap=<id or text>[,...], then prints the texts the screen shows and writes a
+ * the views named in -Dtap=<id or text>[,...] (answering permission requests as -Dpermissions=grant|deny
+ * says), then prints the texts the screen shows and writes a
  * PNG of the window to -Dpng (target/start.png). See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    private final java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<>();
     private Activity top;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void start() throws Exception {
@@ -78,12 +82,18 @@ public class StartApp {
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(type, intent).setup().get();
+        stack.push(top);
         settle();
     }
 
     /** Follows the activities the top one starts in this app, as the system would show them. */
     private void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
+        while (top.isFinishing() && stack.size() > 1) {
+            stack.pop();
+            top = stack.peek();
+            System.out.println("> back to " + top.getClass().getName());
+        }
         Intent next = shadowOf(top).getNextStartedActivity();
         while (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(top.getPackageName())) {
             System.out.println("> start " + next.getComponent().getClassName());
@@ -91,6 +101,18 @@ public class StartApp {
             next = shadowOf(top).getNextStartedActivity();
         }
         if (next != null) System.out.println("> intent " + next);
+        ShadowActivity.PermissionsRequest request = shadowOf(top).getLastRequestedPermission();
+        if (request != null && request != answered) {
+            answered = request;
+            // The system's permission dialog, answered as -Dpermissions says (grant by default).
+            boolean grant = !"deny".equals(System.getProperty("permissions"));
+            System.out.println("> " + (grant ? "grant " : "deny ") + String.join(", ", request.requestedPermissions));
+            int[] results = new int[request.requestedPermissions.length];
+            if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+            else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+            top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The latest dialog while it shows, else the top activity's window. */
