@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import app.device.DeviceServices
-import app.info.model.Module
+import app.info.model.Version
 import com.drarirex.castro.R
 import com.drarirex.castro.base.ThemedActivity
 
@@ -16,9 +16,9 @@ class GeneralInformationActivity : ThemedActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_information_general)
 
-        // Falls back to id 0 when the extra is missing; the cast throws if the found component is
-        // not a Module.
-        val information = DeviceServices.findComponentById(intent.getIntExtra("KEY_SELECTED_MODULE", 0)) as Module
+        // Falls back to id 0 when the extra is missing; the cast throws if no available module has
+        // that id.
+        val information = DeviceServices.findComponentById(intent.getIntExtra("KEY_SELECTED_MODULE", 0)) as Version
         mvpView = GeneralInformationPresenter(this, information)
     }
 

@@ -64,7 +64,7 @@ public final class GeneralInformationPresenter implements
             return 1;
         } else if (module instanceof SystemModule || module instanceof CameraInfoModule) {
             // Tablets get 2 columns here in either orientation.
-            if (SystemUtils.INSTANCE.isTablet()) {
+            if (SystemUtils.INSTANCE.isLargeScreen()) {
                 SystemUtils.INSTANCE.isPortrait();
                 return 2;
             }
@@ -72,25 +72,25 @@ public final class GeneralInformationPresenter implements
             return SystemUtils.INSTANCE.isPortrait() ? 1 : 2;
         } else if (module instanceof MemoryModule || module instanceof BluetoothModule) {
             // Phones get 2 columns here in either orientation.
-            if (!SystemUtils.INSTANCE.isTablet()) {
+            if (!SystemUtils.INSTANCE.isLargeScreen()) {
                 SystemUtils.INSTANCE.isPortrait();
                 return 2;
             }
 
             return SystemUtils.INSTANCE.isPortrait() ? 2 : 3;
         } else if (module instanceof SimModule) {
-            if (!SystemUtils.INSTANCE.isTablet()) {
+            if (!SystemUtils.INSTANCE.isLargeScreen()) {
                 return SystemUtils.INSTANCE.isPortrait() ? 1 : 2;
             }
 
             // A landscape tablet adds one column for a second SIM.
             if (!SystemUtils.INSTANCE.isPortrait()) {
-                return SimModule.Companion.isDualSim() ? 4 : 3;
+                return SimModule.INSTANCE.isDualSim() ? 4 : 3;
             }
 
             return 2;
         } else {
-            if (!SystemUtils.INSTANCE.isTablet()) {
+            if (!SystemUtils.INSTANCE.isLargeScreen()) {
                 return SystemUtils.INSTANCE.isPortrait() ? 1 : 2;
             }
 

@@ -97,7 +97,7 @@ public final class ListInformationPresenter implements ListInformationView {
 
                 }
         ));
-        ViewExtensionsKt.setupRecycler(recyclerView, false, 1, null);
+        ViewExtensionsKt.optimize(recyclerView, false);
     }
 
     public void setupToolbar() {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.copyToClipboard
+import app.cache.copyInClipboard
 import app.info.model.InfoItem
-import app.info.model.Module
+import app.info.model.Version
 import com.drarirex.castro.R
 import com.drarirex.castro.ViewIds
 import com.drarirex.castro.preferences.UnitPreferences
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 
 class GeneralInformationChildAdapter(
     private val moduleIndex: Int,
-    private val module: Module,
+    private val module: Version,
     val items: List<InfoItem>
 ) : RecyclerView.Adapter<GeneralInformationChildAdapter.ViewHolder>() {
 
@@ -48,7 +48,7 @@ class GeneralInformationChildAdapter(
             itemView.setOnLongClickListener {
                 // The position is read at click time; -1 means the holder is not bound to a row.
                 val position = holder.adapterPosition
-                if (position != -1) itemView.context.copyToClipboard(items[position].content)
+                if (position != -1) itemView.context.copyInClipboard(items[position].content)
                 true
             }
 
@@ -68,7 +68,7 @@ class GeneralInformationChildAdapter(
     class ViewHolder(
         override val containerView: View,
         private val moduleIndex: Int,
-        private val module: Module
+        private val module: Version
     ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
         private var updating = false

@@ -109,16 +109,16 @@ public final class InformationAdapter extends RecyclerView.Adapter<InformationAd
                 icon.setImageResource(0);
 
                 // Rows without an icon are inset 16, while sensor rows use 32.
-                ViewExtensionsKt.setMargin(iconTitle, 16, 0, 0, 0, 14, null);
-                ViewExtensionsKt.setMargin((TextView) findCachedView(ViewIds.itemInformationListContent), 16, 0, 0, 0, 14, null);
+                ViewExtensionsKt.margin(iconTitle, 16, 0, 0, 0);
+                ViewExtensionsKt.margin((TextView) findCachedView(ViewIds.itemInformationListContent), 16, 0, 0, 0);
             } else if (data instanceof SensorItem) {
                 findCachedView(ViewIds.itemInformationListIcon).setVisibility(View.VISIBLE);
                 ImageView icon = (ImageView) findCachedView(ViewIds.itemInformationListIcon);
                 // getPosition() is used here as the drawable resource id.
                 icon.setImageResource(data.getPosition());
 
-                ViewExtensionsKt.setMargin(iconTitle, 32, 0, 0, 0, 14, null);
-                ViewExtensionsKt.setMargin((TextView) findCachedView(ViewIds.itemInformationListContent), 32, 0, 0, 0, 14, null);
+                ViewExtensionsKt.margin(iconTitle, 32, 0, 0, 0);
+                ViewExtensionsKt.margin((TextView) findCachedView(ViewIds.itemInformationListContent), 32, 0, 0, 0);
             }
         }
 

@@ -23,8 +23,8 @@ public final class InformationFragment extends BaseFragment {
     }
 
     @Override
-    public void Q() {
-        super.Q();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -36,7 +36,6 @@ public final class InformationFragment extends BaseFragment {
         new InformationPresenter(view, getBaseActivity());
     }
 
-    @Override
     public void clearViewCache() {
         // A cache that was never created stays null, and clearing does nothing.
         HashMap<Integer, View> viewCache = this.viewCache;

@@ -18,7 +18,7 @@ import app.device.DeviceServices;
 import app.info.model.Version;
 import app.camera.info.CodecsModule;
 import app.camera.info.SensorsModule;
-import lib.core.utils.RecyclerViewExtensions;
+import app.cache.ViewExtensionsKt;
 
 /**
  * {@link InformationPresenter} - responsible for invoking data from {@link DeviceServices}.
@@ -47,27 +47,25 @@ public final class InformationPresenter implements InformationView {
         } else {
             intent = new Intent(activity, ListInformationActivity.class);
         }
-        // Only the module's title is passed to the next screen, not the object.
-        intent.putExtra("KEY_SELECTED_MODULE", module.title());
+        // Only the module's id (its title resource) is passed to the next screen, not the object.
+        intent.putExtra("KEY_SELECTED_MODULE", module.getMajor());
 
         activity.startActivity(intent);
     }
 
     public void setupHardwareList() {
         FlexboxLayoutManager layout = new FlexboxLayoutManager(activity);
-        layout.m(0);
-        layout.o(2);
+        layout.setFlexDirection(0);
+        layout.setJustifyContent(2);
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.informationHardwareData);
         list.setLayoutManager(layout);
         list.setAdapter(new ModuleAdapter(
-                DeviceServices.INSTANCE.getHardwareModules(),
+                DeviceServices.INSTANCE.getAvailableGroupA(),
                 it -> {
                     openModuleDetails(it);
                     return Unit.INSTANCE;
                 }));
-        // Mask 1 tells the Kotlin default-argument stub to use the first optional parameter's
-        // default, so the false passed here is ignored.
-        RecyclerViewExtensions.optimize$default(list, false, 1, null);
+        ViewExtensionsKt.optimize(list, false);
     }
 
     /**
@@ -75,16 +73,16 @@ public final class InformationPresenter implements InformationView {
      */
     public void setupSoftwareList() {
         FlexboxLayoutManager layout = new FlexboxLayoutManager(activity);
-        layout.m(0);
-        layout.o(2);
+        layout.setFlexDirection(0);
+        layout.setJustifyContent(2);
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.informationSoftwareData);
         list.setLayoutManager(layout);
         list.setAdapter(new ModuleAdapter(
-                DeviceServices.INSTANCE.getSoftwareModules(),
+                DeviceServices.INSTANCE.getAvailableGroupB(),
                 it -> {
                     openModuleDetails(it);
                     return Unit.INSTANCE;
                 }));
-        RecyclerViewExtensions.optimize$default(list, false, 1, null);
+        ViewExtensionsKt.optimize(list, false);
     }
 }
