@@ -1,0 +1,229 @@
+package com.drarirex.castro.screens.information;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaFormat;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarirex.castro.R;
+import com.drarirex.castro.ViewIds;
+import com.drarirex.castro.base.ThemedActivity;
+import com.drarirex.castro.screens.information.general_information_activity.GeneralInformationActivity;
+import com.drarirex.castro.screens.information.list_information_activity.ListInformationActivity;
+import com.drarirex.castro.screens.information.sensor_details_activity.SensorDetailsActivity;
+import com.drarirex.castro.screens.main_activity.fragments.information_fragment.InformationFragment;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.camera.info.BatteryModule;
+import app.camera.info.CodecsModule;
+import app.camera.info.SensorsModule;
+import app.camera.info.SimModule;
+import app.camera.info.SystemModule;
+import app.camera.info.WifiModule;
+import app.device.DeviceServices;
+import app.info.model.InfoSection;
+
+@RunWith(RobolectricTestRunner.class)
+public class InformationScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Stopping the pages ends their live polling before the next test. */
+    @After
+    public void closePages() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        shadowOf(getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private <T extends Activity> T openModule(Class<T> screen, int module) {
+        return open(screen, new Intent(app, screen).putExtra("KEY_SELECTED_MODULE", module));
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void catalogueShowsEachAvailableModuleAndOpensItsPage() {
+        ThemedActivity host = open(ThemedActivity.class, new Intent(app, ThemedActivity.class));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InformationFragment()).commitNow();
+        shadowOf(getMainLooper()).idle();
+
+        RecyclerView software = host.findViewById(ViewIds.informationSoftwareData);
+        RecyclerView hardware = host.findViewById(ViewIds.informationHardwareData);
+        assertEquals(DeviceServices.INSTANCE.getAvailableGroupB().size(), software.getAdapter().getItemCount());
+        assertEquals(DeviceServices.INSTANCE.getAvailableGroupA().size(), hardware.getAdapter().getItemCount());
+        View system = software.getChildAt(0);
+        assertEquals(host.getString(R.string.module_title_system), text(system, ViewIds.temInformationModuleTitle));
+
+        system.performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(GeneralInformationActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(SystemModule.instance.getMajor(), page.getIntExtra("KEY_SELECTED_MODULE", 0));
+
+        // sensors and codecs open the list screen instead
+        hardware.getChildAt(DeviceServices.INSTANCE.getAvailableGroupA().indexOf(SensorsModule.INSTANCE)).performClick();
+        assertEquals(ListInformationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void modulePageShowsSectionsAndCopiesAnItemOnLongPress() {
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SystemModule.instance.getMajor());
+
+        RecyclerView sections = page.findViewById(ViewIds.informationGeneralData);
+        List<InfoSection> expected = SystemModule.instance.getSections();
+        assertEquals(View.VISIBLE, sections.getVisibility());
+        assertEquals(expected.size(), sections.getAdapter().getItemCount());
+        View first = sections.getChildAt(0);
+        assertEquals(expected.get(0).getTitle(), text(first, ViewIds.itemInformationGeneralParentHeader));
+
+        RecyclerView items = first.findViewById(ViewIds.itemInformationGeneralParentData);
+        View row = items.getChildAt(0);
+        assertEquals(expected.get(0).getItems().get(0).getTitle(), text(row, ViewIds.itemInformationGeneralChildTitle));
+        assertTrue(row.performLongClick());
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(row, ViewIds.itemInformationGeneralChildContent), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void noCopyOnLongPressWhenCopyingIsOff() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("general_information_copy_information", false).commit();
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SystemModule.instance.getMajor());
+
+        RecyclerView items = ((RecyclerView) page.findViewById(ViewIds.informationGeneralData)).getChildAt(0).findViewById(ViewIds.itemInformationGeneralParentData);
+        assertFalse(items.getChildAt(0).performLongClick());
+    }
+
+    @Test
+    public void permissionCardShowsUntilPhoneStateIsGranted() {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SimModule.INSTANCE.getMajor());
+
+        View card = page.findViewById(ViewIds.informationGeneralLayoutContainerPermissions);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals(View.GONE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
+        assertEquals(page.getString(R.string.information_permissions_description_sim), text(page, ViewIds.informationGeneralPermissionsDescription));
+        page.findViewById(ViewIds.informationGeneralPermissionsRequest).performClick();
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        page.onRequestPermissionsResult(126, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(View.GONE, card.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
+    }
+
+    @Test
+    public void wifiOffShowsTheDisabledCardWhoseButtonOpensTheWifiPanel() {
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, WifiModule.instance.getMajor());
+
+        assertEquals(View.VISIBLE, page.findViewById(ViewIds.informationGeneralLayoutContainerDisabled).getVisibility());
+        assertEquals(View.GONE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
+        assertEquals(page.getString(R.string.wifi_disabled_message), text(page, ViewIds.informationGeneralDisabledDescription));
+        page.findViewById(ViewIds.informationGeneralDisabledButton).performClick();
+        assertEquals("android.settings.panel.action.WIFI", shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void menuActionOpensTheModuleSettings() {
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, BatteryModule.INSTANCE.getMajor());
+
+        assertTrue(shadowOf(page).clickMenuItem(ViewIds.menuInformationSettings));
+        assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void sensorsListOpensDetailsThatChartEachReading() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(accelerometer).setName("Test accelerometer");
+        ReflectionHelpers.setField(accelerometer, "mVendor", "Test vendor");
+        ReflectionHelpers.setField(accelerometer, "mStringType", Sensor.STRING_TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+
+        ListInformationActivity list = openModule(ListInformationActivity.class, SensorsModule.INSTANCE.getMajor());
+        RecyclerView rows = list.findViewById(ViewIds.informationListData);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).performClick();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(Sensor.TYPE_ACCELEROMETER, details.getIntExtra("KEY_SELECTED_SENSOR", 0));
+
+        SensorDetailsActivity page = open(SensorDetailsActivity.class, details);
+        assertEquals("Test accelerometer", text(page.findViewById(ViewIds.sensorDetailsName), R.id.dataViewContent));
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{1f, 2f, 3f}).build());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{4f, 5f, 6f}).build());
+
+        LineChart chart = page.findViewById(ViewIds.sensorDetailsGraph);
+        assertEquals(3, chart.getData().getDataSetCount());
+        assertEquals(6, chart.getData().getEntryCount());
+        LinearLayout history = page.findViewById(ViewIds.sensorDetailsGraphHistory);
+        assertEquals(3, history.getChildCount());
+        assertEquals("6.0 m/s²", ((TextView) ((LinearLayout) history.getChildAt(2)).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void codecsListOpensTheCodecDialog() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                .setName("test.aac.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 2))
+                        .build())
+                .build());
+        CodecsModule.INSTANCE.reset();
+
+        ListInformationActivity list = openModule(ListInformationActivity.class, CodecsModule.INSTANCE.getMajor());
+        RecyclerView rows = list.findViewById(ViewIds.informationListData);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("test.aac.decoder", text(rows.getChildAt(0), ViewIds.itemInformationListContent));
+        rows.getChildAt(0).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        View encoder = ShadowDialog.getLatestDialog().findViewById(ViewIds.codecDetailsGeneralEncoder);
+        assertEquals(View.VISIBLE, encoder.getVisibility());
+    }
+}
