@@ -133,7 +133,7 @@ public final class GeneralInformationPresenter implements
             if (!PermissionHelper.instance.isPermissionGranted(activity, Manifest.permission.READ_PHONE_STATE)) {
                 showPermissions(true);
             } else {
-                showData();
+                showPermissions(false);
             }
         } else {
             showPermissions(false);
@@ -274,11 +274,11 @@ public final class GeneralInformationPresenter implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 126 is handled. The data appears only if the first result is granted.
-        // An empty array, as from an interrupted request, leaves the screen unchanged.
+        // Only request code 126 is handled. The card gives way to the data only if the first result
+        // is granted. An empty array, as from an interrupted request, leaves the screen unchanged.
         if (requestCode == 126) {
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                showData();
+                showPermissions(false);
             }
         }
     }
