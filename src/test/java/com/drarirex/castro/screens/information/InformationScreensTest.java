@@ -16,8 +16,12 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaFormat;
+import android.net.DhcpInfo;
+import android.os.BatteryManager;
+import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -40,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -148,7 +153,7 @@ public class InformationScreensTest {
         View card = page.findViewById(ViewIds.informationGeneralLayoutContainerPermissions);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals(View.GONE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
-        assertEquals(page.getString(R.string.information_permissions_description_sim), text(page, ViewIds.informationGeneralPermissionsDescription));
+        assertEquals(page.getString(R.string.information_permissions_description_sim), text(page.getWindow().getDecorView(), ViewIds.informationGeneralPermissionsDescription));
         page.findViewById(ViewIds.informationGeneralPermissionsRequest).performClick();
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(page).getLastRequestedPermission().requestedPermissions[0]);
 
@@ -160,11 +165,15 @@ public class InformationScreensTest {
 
     @Test
     public void wifiOffShowsTheDisabledCardWhoseButtonOpensTheWifiPanel() {
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        shadowOf(wifi).setDhcpInfo(new DhcpInfo());
+        WifiModule.instance.reset();
         GeneralInformationActivity page = openModule(GeneralInformationActivity.class, WifiModule.instance.getMajor());
 
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.informationGeneralLayoutContainerDisabled).getVisibility());
         assertEquals(View.GONE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
-        assertEquals(page.getString(R.string.wifi_disabled_message), text(page, ViewIds.informationGeneralDisabledDescription));
+        assertEquals(page.getString(R.string.wifi_disabled_message), text(page.getWindow().getDecorView(), ViewIds.informationGeneralDisabledDescription));
         page.findViewById(ViewIds.informationGeneralDisabledButton).performClick();
         assertEquals("android.settings.panel.action.WIFI", shadowOf(app).getNextStartedActivity().getAction());
     }
@@ -175,6 +184,28 @@ public class InformationScreensTest {
 
         assertTrue(shadowOf(page).clickMenuItem(ViewIds.menuInformationSettings));
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void unitSettingChangesTheShownValues() {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 315));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("units_battery_temperature", "FAHRENHEIT").commit();
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, BatteryModule.INSTANCE.getMajor());
+
+        assertTrue(shownTexts(page.getWindow().getDecorView()).contains("88.7 °F"));
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
     }
 
     @Test
@@ -208,6 +239,8 @@ public class InformationScreensTest {
 
     @Test
     public void codecsListOpensTheCodecDialog() {
+        // the codec list was read when the app started; reset drops that cached, empty list
+        ShadowMediaCodecList.reset();
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
                 .setName("test.aac.decoder")
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()

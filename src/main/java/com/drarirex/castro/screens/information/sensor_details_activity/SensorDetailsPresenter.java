@@ -87,80 +87,80 @@ public final class SensorDetailsPresenter implements SensorDetailsView, SensorEv
     }
 
     public void fillSensorDetails() {
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsName)).setContent(SensorsModule.INSTANCE.getNameDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsName)).setTitle(SensorsModule.INSTANCE.getNameDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsName)).setContent(SensorsModule.INSTANCE.nameDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsName)).setTitle(SensorsModule.INSTANCE.nameDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsName)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsPowerConsumption)).setContent(SensorsModule.INSTANCE.getPowerDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsPowerConsumption)).setTitle(SensorsModule.INSTANCE.getPowerDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsPowerConsumption)).setContent(SensorsModule.INSTANCE.powerDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsPowerConsumption)).setTitle(SensorsModule.INSTANCE.powerDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsPowerConsumption)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsResolution)).setContent(SensorsModule.INSTANCE.getResolutionDetail(sensorData.getUnit()).getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsResolution)).setTitle(SensorsModule.INSTANCE.getResolutionDetail(sensorData.getUnit()).getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsResolution)).setContent(SensorsModule.INSTANCE.resolutionDetail(sensorData.getUnit()).getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsResolution)).setTitle(SensorsModule.INSTANCE.resolutionDetail(sensorData.getUnit()).getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsResolution)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsType)).setContent(SensorsModule.INSTANCE.getTypeDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsType)).setTitle(SensorsModule.INSTANCE.getTypeDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsType)).setContent(SensorsModule.INSTANCE.typeDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsType)).setTitle(SensorsModule.INSTANCE.typeDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsType)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVendor)).setContent(SensorsModule.INSTANCE.getVendorDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVendor)).setTitle(SensorsModule.INSTANCE.getVendorDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVendor)).setContent(SensorsModule.INSTANCE.vendorDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVendor)).setTitle(SensorsModule.INSTANCE.vendorDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsVendor)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVersion)).setContent(SensorsModule.INSTANCE.getVersionDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVersion)).setTitle(SensorsModule.INSTANCE.getVersionDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVersion)).setContent(SensorsModule.INSTANCE.versionDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsVersion)).setTitle(SensorsModule.INSTANCE.versionDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsVersion)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumEventsCount)).setContent(SensorsModule.INSTANCE.getMaxEventsDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumEventsCount)).setTitle(SensorsModule.INSTANCE.getMaxEventsDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumEventsCount)).setContent(SensorsModule.INSTANCE.maxEventsDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumEventsCount)).setTitle(SensorsModule.INSTANCE.maxEventsDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumEventsCount)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
         // The max delay detail may be null. In that case the row gets null content and a null
         // title instead of failing.
         DataView maxDelayView = (DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumDelay);
-        InfoItem maxDelayContent = SensorsModule.INSTANCE.getMaxDelayDetail();
+        InfoItem maxDelayContent = SensorsModule.INSTANCE.maxDelayDetail();
         maxDelayView.setContent(maxDelayContent != null ? maxDelayContent.getContent() : null);
         DataView maxDelayTitleView = (DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumDelay);
-        InfoItem maxDelayTitle = SensorsModule.INSTANCE.getMaxDelayDetail();
+        InfoItem maxDelayTitle = SensorsModule.INSTANCE.maxDelayDetail();
         maxDelayTitleView.setTitle(maxDelayTitle != null ? maxDelayTitle.getTitle() : null);
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumDelay)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
         // The min delay detail may be null and is handled the same way as max delay.
         DataView minDelayView = (DataView) activity.findCachedView(ViewIds.sensorDetailsMinimumDelay);
-        InfoItem minDelayContent = SensorsModule.INSTANCE.getMinDelayDetail();
+        InfoItem minDelayContent = SensorsModule.INSTANCE.minDelayDetail();
         minDelayView.setContent(minDelayContent != null ? minDelayContent.getContent() : null);
         DataView minDelayTitleView = (DataView) activity.findCachedView(ViewIds.sensorDetailsMinimumDelay);
-        InfoItem minDelayTitle = SensorsModule.INSTANCE.getMinDelayDetail();
+        InfoItem minDelayTitle = SensorsModule.INSTANCE.minDelayDetail();
         minDelayTitleView.setTitle(minDelayTitle != null ? minDelayTitle.getTitle() : null);
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsMinimumDelay)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumRange)).setContent(SensorsModule.INSTANCE.getMaximumRangeDetail(sensorData.getUnit()).getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumRange)).setTitle(SensorsModule.INSTANCE.getMaximumRangeDetail(sensorData.getUnit()).getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumRange)).setContent(SensorsModule.INSTANCE.maximumRangeDetail(sensorData.getUnit()).getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumRange)).setTitle(SensorsModule.INSTANCE.maximumRangeDetail(sensorData.getUnit()).getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsMaximumRange)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOReserved)).setContent(SensorsModule.INSTANCE.getReservedFifoEventsDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOReserved)).setTitle(SensorsModule.INSTANCE.getReservedFifoEventsDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOReserved)).setContent(SensorsModule.INSTANCE.reservedFifoEventsDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOReserved)).setTitle(SensorsModule.INSTANCE.reservedFifoEventsDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOReserved)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOMax)).setContent(SensorsModule.INSTANCE.getFifoMaxEventsDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOMax)).setTitle(SensorsModule.INSTANCE.getFifoMaxEventsDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOMax)).setContent(SensorsModule.INSTANCE.fifoMaxEventsDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOMax)).setTitle(SensorsModule.INSTANCE.fifoMaxEventsDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsFIFOMax)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsReportingMode)).setContent(SensorsModule.INSTANCE.getReportingModeDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsReportingMode)).setTitle(SensorsModule.INSTANCE.getReportingModeDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsReportingMode)).setContent(SensorsModule.INSTANCE.reportingModeDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsReportingMode)).setTitle(SensorsModule.INSTANCE.reportingModeDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsReportingMode)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
         // The dynamic sensor detail may be null and is handled the same way as the delay rows.
         DataView dynamicSensorView = (DataView) activity.findCachedView(ViewIds.sensorDetailsDynamicSensor);
-        InfoItem dynamicSensorContent = SensorsModule.INSTANCE.getDynamicSensorDetail();
+        InfoItem dynamicSensorContent = SensorsModule.INSTANCE.dynamicSensorDetail();
         dynamicSensorView.setContent(dynamicSensorContent != null ? dynamicSensorContent.getContent() : null);
         DataView dynamicSensorTitleView = (DataView) activity.findCachedView(ViewIds.sensorDetailsDynamicSensor);
-        InfoItem dynamicSensorTitle = SensorsModule.INSTANCE.getDynamicSensorDetail();
+        InfoItem dynamicSensorTitle = SensorsModule.INSTANCE.dynamicSensorDetail();
         dynamicSensorTitleView.setTitle(dynamicSensorTitle != null ? dynamicSensorTitle.getTitle() : null);
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsDynamicSensor)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
 
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsWakeUpSensor)).setContent(SensorsModule.INSTANCE.getWakeUpDetail().getContent());
-        ((DataView) activity.findCachedView(ViewIds.sensorDetailsWakeUpSensor)).setTitle(SensorsModule.INSTANCE.getWakeUpDetail().getTitle());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsWakeUpSensor)).setContent(SensorsModule.INSTANCE.wakeUpDetail().getContent());
+        ((DataView) activity.findCachedView(ViewIds.sensorDetailsWakeUpSensor)).setTitle(SensorsModule.INSTANCE.wakeUpDetail().getTitle());
         ((DataView) activity.findCachedView(ViewIds.sensorDetailsWakeUpSensor)).setCanBeCopied(PreferencesManager.INSTANCE.isCopyingEnabled());
     }
 
@@ -339,7 +339,7 @@ public final class SensorDetailsPresenter implements SensorDetailsView, SensorEv
             View circle = new View(activity);
             circle.setLayoutParams(circleParams);
             // The circle uses the same color as chart line i, which ties the label to its line.
-            CircleDrawableKt.setCircleBackground(circle, graphColors[i]);
+            CircleDrawableKt.createCircleDrawable(circle, graphColors[i]);
             row.addView(circle);
 
             TextView history = new TextView(activity);
