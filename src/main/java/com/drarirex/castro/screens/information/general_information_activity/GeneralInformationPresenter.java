@@ -64,7 +64,7 @@ public final class GeneralInformationPresenter implements
             return 1;
         } else if (module instanceof SystemModule || module instanceof CameraInfoModule) {
             // Tablets get 2 columns here in either orientation.
-            if (SystemUtils.INSTANCE.isTablet()) {
+            if (SystemUtils.INSTANCE.isLargeScreen()) {
                 SystemUtils.INSTANCE.isPortrait();
                 return 2;
             }
@@ -72,25 +72,25 @@ public final class GeneralInformationPresenter implements
             return SystemUtils.INSTANCE.isPortrait() ? 1 : 2;
         } else if (module instanceof MemoryModule || module instanceof BluetoothModule) {
             // Phones get 2 columns here in either orientation.
-            if (!SystemUtils.INSTANCE.isTablet()) {
+            if (!SystemUtils.INSTANCE.isLargeScreen()) {
                 SystemUtils.INSTANCE.isPortrait();
                 return 2;
             }
 
             return SystemUtils.INSTANCE.isPortrait() ? 2 : 3;
         } else if (module instanceof SimModule) {
-            if (!SystemUtils.INSTANCE.isTablet()) {
+            if (!SystemUtils.INSTANCE.isLargeScreen()) {
                 return SystemUtils.INSTANCE.isPortrait() ? 1 : 2;
             }
 
             // A landscape tablet adds one column for a second SIM.
             if (!SystemUtils.INSTANCE.isPortrait()) {
-                return SimModule.Companion.isDualSim() ? 4 : 3;
+                return SimModule.INSTANCE.isDualSim() ? 4 : 3;
             }
 
             return 2;
         } else {
-            if (!SystemUtils.INSTANCE.isTablet()) {
+            if (!SystemUtils.INSTANCE.isLargeScreen()) {
                 return SystemUtils.INSTANCE.isPortrait() ? 1 : 2;
             }
 
@@ -133,7 +133,7 @@ public final class GeneralInformationPresenter implements
             if (!PermissionHelper.instance.isPermissionGranted(activity, Manifest.permission.READ_PHONE_STATE)) {
                 showPermissions(true);
             } else {
-                showData();
+                showPermissions(false);
             }
         } else {
             showPermissions(false);
@@ -274,11 +274,11 @@ public final class GeneralInformationPresenter implements
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 126 is handled. The data appears only if the first result is granted.
-        // An empty array, as from an interrupted request, leaves the screen unchanged.
+        // Only request code 126 is handled. The card gives way to the data only if the first result
+        // is granted. An empty array, as from an interrupted request, leaves the screen unchanged.
         if (requestCode == 126) {
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                showData();
+                showPermissions(false);
             }
         }
     }
