@@ -14,7 +14,8 @@ import java.util.HashMap;
 public final class OtherFragment extends BaseFragment {
 
     /**
-     * Assigned only in onViewCreated, so onDestroy and onResume must not run before it or they dereference null.
+     * Assigned only in onViewCreated, so onDestroy and onResume must not run before it or they
+     * dereference null.
      */
     private OtherMvpView mvpView;
     private HashMap viewCache;
