@@ -78,12 +78,14 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void mainPageOpensTranslatorsAndTheLicencesDialog() {
+    public void mainPageOpensItsLinksTranslatorsAndTheLicencesDialog() {
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle();
 
         preference("main_settings_translators").performClick();
         assertEquals(TranslatorsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        preference("main_settings_faq").performClick();
+        assertEquals("https://developer.example/castro/faq/", shadowOf(activity).getNextStartedActivity().getDataString());
         preference("main_settings_licenses").performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
