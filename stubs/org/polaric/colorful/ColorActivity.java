@@ -1,6 +1,6 @@
 // Stand-in for the Colorful library's ColorActivity (org.polaric.colorful), which no registry
 // serves: an AppCompatActivity that shows itself in the light or dark theme chosen through
-// Colorful.config(context).dark(...).apply().
+// Colorful.config(context).dark(...).apply(); with no choice made it follows the app's night mode.
 package org.polaric.colorful;
 
 import android.os.Bundle;
@@ -12,8 +12,10 @@ public class ColorActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getDelegate().setLocalNightMode(Colorful.isDark(this)
-                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        if (Colorful.isConfigured(this)) {
+            getDelegate().setLocalNightMode(Colorful.isDark(this)
+                    ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
+        }
         super.onCreate(savedInstanceState);
     }
 }

@@ -21,6 +21,11 @@ public final class Colorful {
         return preferences(context).getBoolean(KEY_DARK, false);
     }
 
+    /** Whether a light or dark theme was chosen at all. */
+    static boolean isConfigured(Context context) {
+        return preferences(context).contains(KEY_DARK);
+    }
+
     private static SharedPreferences preferences(Context context) {
         return context.getApplicationContext().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
     }
