@@ -10,10 +10,12 @@ import app.ui.theme.ThemePair
 import app.ui.theme.config.ColorItem
 import app.ui.theme.config.ThemeChange
 import app.ui.theme.core.project.Project
+import com.drarirex.hurd.Hurd
+import com.tumblr.remember.Remember
 
 /**
- * Hands the application context to the holders that read it (DeviceServices, ThemeManager) and
- * sets up the theme state before the first activity starts.
+ * Hands the application context to the holders that read it (DeviceServices, ThemeManager, Hurd,
+ * Remember) and sets up the theme state before the first activity starts.
  */
 class CastroApplication : Application() {
 
@@ -24,6 +26,8 @@ class CastroApplication : Application() {
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
         ThemeManager.INSTANCE.appContext = this
         DeviceServices.init(this, true)
+        Hurd.context = this
+        Remember.init(this, packageName)
         ThemeManager.INSTANCE.initialize(ThemePair(ColorItem.light(), ThemeChange.defaultTheme()), Project(packageName), false)
     }
 
