@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
+import com.drarirex.castro.R;
 import com.drarirex.castro.ViewIds;
 import com.drarirex.castro.base.ThemedActivity;
-import com.drarirex.castro.screens.main_activity.fragments.tools_fragment.ToolsFragment;
+import com.drarirex.castro.screens.main_activity.MainActivity;
 import com.drarirex.castro.screens.premium_activity.PremiumActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.drarirex.castro.screens.tools.traffic_monitor_activity.TrafficMonitorActivity;
 
 import org.junit.After;
@@ -31,8 +34,10 @@ public class ToolsTabTest {
     }
 
     private static ThemedActivity showTools() {
-        ThemedActivity activity = Robolectric.buildActivity(ThemedActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ToolsFragment()).commitNow();
+        com.drarirex.castro.preferences.AppPreferences.INSTANCE.setFirstStart(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.<BottomNavigationView>findViewById(ViewIds.mainLayoutNavigation).setSelectedItemId(R.id.navigation_tools);
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
