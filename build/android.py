@@ -120,7 +120,7 @@ def aapt(libraries, ids_res, sources):
     for lib in libraries:
         if os.path.isdir(os.path.join(lib, 'res')):
             command += ['-S', os.path.join(lib, 'res')]
-    command += ['-I', FRAMEWORK, '-J', sources, '--output-text-symbols', symbols_dir,
+    command += ['-A', os.path.join(BASE, 'src/main/assets'), '-I', FRAMEWORK, '-J', sources, '--output-text-symbols', symbols_dir,
                 '-F', os.path.join(TARGET, 'resources.ap_')]
     subprocess.run(command, check=True)
     merged = read_symbols(os.path.join(symbols_dir, 'R.txt'))
