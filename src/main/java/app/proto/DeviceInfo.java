@@ -1,6 +1,7 @@
 package app.proto;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
@@ -90,6 +91,42 @@ public final class DeviceInfo extends
 
   }
   @Override
+  public void writeTo(CodedOutputStream output) throws java.io.IOException {
+    if (!deviceName_.isEmpty()) output.writeString(1, deviceName_);
+    if (!deviceModel_.isEmpty()) output.writeString(2, deviceModel_);
+    if (timestamp_ != 0L) output.writeInt64(3, timestamp_);
+    if (!serial_.isEmpty()) output.writeString(4, serial_);
+    if (uptime_ != 0L) output.writeInt64(5, uptime_);
+    if (capacity_ != 0L) output.writeInt64(6, capacity_);
+    if (!vendor_.isEmpty()) output.writeString(7, vendor_);
+    if (!revision_.isEmpty()) output.writeString(8, revision_);
+    if (!build_.isEmpty()) output.writeString(9, build_);
+    if (!region_.isEmpty()) output.writeString(10, region_);
+    if (!locale_.isEmpty()) output.writeString(11, locale_);
+    if (status_ != 0) output.writeEnum(12, status_);
+    for (TextMessage message : messages_) output.writeMessage(13, message);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = 0;
+    if (!deviceName_.isEmpty()) size += CodedOutputStream.computeStringSize(1, deviceName_);
+    if (!deviceModel_.isEmpty()) size += CodedOutputStream.computeStringSize(2, deviceModel_);
+    if (timestamp_ != 0L) size += CodedOutputStream.computeInt64Size(3, timestamp_);
+    if (!serial_.isEmpty()) size += CodedOutputStream.computeStringSize(4, serial_);
+    if (uptime_ != 0L) size += CodedOutputStream.computeInt64Size(5, uptime_);
+    if (capacity_ != 0L) size += CodedOutputStream.computeInt64Size(6, capacity_);
+    if (!vendor_.isEmpty()) size += CodedOutputStream.computeStringSize(7, vendor_);
+    if (!revision_.isEmpty()) size += CodedOutputStream.computeStringSize(8, revision_);
+    if (!build_.isEmpty()) size += CodedOutputStream.computeStringSize(9, build_);
+    if (!region_.isEmpty()) size += CodedOutputStream.computeStringSize(10, region_);
+    if (!locale_.isEmpty()) size += CodedOutputStream.computeStringSize(11, locale_);
+    if (status_ != 0) size += CodedOutputStream.computeEnumSize(12, status_);
+    for (TextMessage message : messages_) size += CodedOutputStream.computeMessageSize(13, message);
+    return size;
+  }
+
+  @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
       MethodToInvoke method, Object arg0, Object arg1) {
@@ -161,63 +198,63 @@ public final class DeviceInfo extends
                 break;
               case 10: {
 
-                deviceName_ = input.p();
+                deviceName_ = input.readStringRequireUtf8();
                 break;
               }
               case 18: {
 
-                deviceModel_ = input.p();
+                deviceModel_ = input.readStringRequireUtf8();
                 break;
               }
               // 24 = (3 << 3) | 0, field 3 as a varint; 40 and 48 are fields 5 and 6 the same way.
               case 24: {
 
-                timestamp_ = input.h();
+                timestamp_ = input.readInt64();
                 break;
               }
               case 34: {
 
-                serial_ = input.p();
+                serial_ = input.readStringRequireUtf8();
                 break;
               }
               case 40: {
 
-                uptime_ = input.h();
+                uptime_ = input.readInt64();
                 break;
               }
               case 48: {
 
-                capacity_ = input.h();
+                capacity_ = input.readInt64();
                 break;
               }
               case 58: {
 
-                vendor_ = input.p();
+                vendor_ = input.readStringRequireUtf8();
                 break;
               }
               case 66: {
 
-                revision_ = input.p();
+                revision_ = input.readStringRequireUtf8();
                 break;
               }
               case 74: {
 
-                build_ = input.p();
+                build_ = input.readStringRequireUtf8();
                 break;
               }
               case 82: {
 
-                region_ = input.p();
+                region_ = input.readStringRequireUtf8();
                 break;
               }
               case 90: {
 
-                locale_ = input.p();
+                locale_ = input.readStringRequireUtf8();
                 break;
               }
               // 96 = (12 << 3) | 0, field 12 as a varint.
               case 96: {
-                  int rawValue = input.d();
+                  int rawValue = input.readEnum();
 
                 status_ = rawValue;
                 break;

@@ -1,6 +1,7 @@
 package app.proto;
 
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -28,6 +29,16 @@ public final class TextMessage extends
     }
 
   }
+  @Override
+  public void writeTo(CodedOutputStream output) throws java.io.IOException {
+    if (!text_.isEmpty()) output.writeString(1, text_);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    return text_.isEmpty() ? 0 : CodedOutputStream.computeStringSize(1, text_);
+  }
+
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
   protected final Object dynamicMethod(
@@ -73,7 +84,7 @@ public final class TextMessage extends
               // 10 = (1 << 3) | 2, field 1 as a length-delimited value.
               case 10: {
 
-                text_ = input.p();
+                text_ = input.readStringRequireUtf8();
                 break;
               }
               default: {
