@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.FeatureInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,6 +45,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // A real device lists its system features, its OpenGL ES version among them; Robolectric's
+        // device lists none.
+        FeatureInfo openGl = new FeatureInfo();
+        openGl.reqGlEsVersion = 0x30002;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
