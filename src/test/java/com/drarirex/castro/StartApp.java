@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.FeatureInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,11 +48,14 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // A real device lists its system features, its OpenGL ES version among them; Robolectric's
-        // device lists none.
+        // A real device lists its system features, its OpenGL ES version among them, and always has
+        // DHCP information, if only zeros; Robolectric's device has neither.
         FeatureInfo openGl = new FeatureInfo();
         openGl.reqGlEsVersion = 0x30002;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // Robolectric created the application before; it starts again on the device so set up.
+        RuntimeEnvironment.getApplication().onCreate();
         String name = System.getProperty("activity", "");
         Intent intent;
         if (name.isEmpty()) {
