@@ -1,5 +1,6 @@
 package com.drarirex.castro.preferences
 
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.drarirex.castro.CastroApplication
 
@@ -21,5 +22,23 @@ object AppPreferences {
 
     fun setNotesContainerClosed(closed: Boolean) {
         CastroApplication.preferences.edit { putBoolean("KEY_INFORMATION_NOTES_CONTAINER_CLOSED", closed) }
+    }
+
+    /** The default shared preferences, under both names the newer screens read them by. */
+    val preferences: SharedPreferences get() = CastroApplication.preferences
+
+    val sharedPreferences: SharedPreferences get() = CastroApplication.preferences
+
+    /** The general settings' "promotional notifications" choice, as the onboarding offers it. */
+    fun setPromotionalEnabled(enabled: Boolean) {
+        CastroApplication.preferences.edit { putBoolean("general_notifications_promotional", enabled) }
+    }
+
+    /** Takes up the stored unit choices before a screen shows sizes and frequencies. */
+    fun prepare() = UnitPreferences.applyAllSettings()
+
+    /** Records that the information page has been seen. */
+    fun markAsViewed() {
+        CastroApplication.preferences.edit { putBoolean("KEY_INFORMATION_VIEWED", true) }
     }
 }

@@ -11,7 +11,7 @@ import app.castro.core.screens.dashboard.DashboardDataLoader
 import app.castro.core.screens.dashboard.DashboardObserver
 import app.castro.core.screens.dashboard.DashboardViewModel
 import app.castro.core.screens.dashboard.adapter.DashboardAdapter
-import app.castro.core.utils.settings.AppSettings
+import com.drarirex.castro.preferences.AppPreferences as AppSettings
 import app.kit.binding.applyStyle
 import app.kit.binding.viewBind
 import app.kit.common.system.info.DeviceStatsProvider

@@ -11,7 +11,7 @@ import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.screens.onboard.FinishClickListener
 import com.drarirex.castro.screens.onboard.OnboardViewModel
 import com.drarirex.castro.screens.onboard.StartClickListener
-import com.drarirex.castro.utils.preferences.AppSettings
+import com.drarirex.castro.preferences.AppPreferences as AppSettings
 import com.toolkit.common.extensions.getStringRes
 import com.toolkit.ui.getThemeColor
 import com.toolkit.ui.system.setStatusBarColor
