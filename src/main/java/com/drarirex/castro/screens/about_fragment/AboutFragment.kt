@@ -2,10 +2,10 @@ package com.drarirex.castro.screens.about_fragment
 
 import android.os.Bundle
 import android.view.View
-import app.castro.core.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import app.castro.core.databinding.AboutBinding
 import app.castro.core.screens.about.ElevationListener
-import app.kit.binding.viewBind
+import com.ixnenia.magta.system.viewBinding as viewBind
 import app.kit.common.views.linkElevationToToolbar
 import com.drarirex.castro.R
 import unnamed.ViewClickListener

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.castro.core.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import app.castro.core.databinding.DashboardBinding
 import app.castro.core.screens.dashboard.DashboardDataLoader
 import app.castro.core.screens.dashboard.DashboardObserver
 import app.castro.core.screens.dashboard.DashboardViewModel
 import app.castro.core.screens.dashboard.adapter.DashboardAdapter
 import com.drarirex.castro.preferences.AppPreferences as AppSettings
-import app.kit.binding.applyStyle
-import app.kit.binding.viewBind
+import app.cache.optimize as applyStyle
+import com.ixnenia.magta.system.viewBinding as viewBind
 import app.kit.common.system.info.DeviceStatsProvider
 import com.drarirex.castro.R
 import kotlinx.coroutines.Dispatchers

@@ -5,16 +5,16 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import com.drarirex.castro.R
-import core.app.main.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import core.app.main.screens.feedback.MessageFocusListener
 import core.app.main.screens.feedback.MessageTextWatcher
 import core.app.main.screens.feedback.SendButtonAction
 import core.app.main.screens.feedback.SendClickListener
-import core.library.info.modules.SystemModule
+import app.camera.info.SystemModule
 import core.library.info.utils.click
 import core.library.ui.extensions.ScrollTouchListener
 import core.library.ui.extensions.removeDefaultMargin
-import core.library.ui.viewBinding
+import com.ixnenia.magta.system.viewBinding
 
 class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
 
@@ -22,7 +22,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
     val binding by bindingDelegate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        attachScrollView(binding.feedbackLayoutScroll)
+        setupScrollElevation(binding.feedbackLayoutScroll)
         binding.feedbackButtonSend.setOnClickListener(SendClickListener(this))
         binding.feedbackSubject.setOnTouchListener(ScrollTouchListener(binding.feedbackLayoutScroll))
         binding.feedbackMessage.setOnTouchListener(ScrollTouchListener(binding.feedbackLayoutScroll))
@@ -46,7 +46,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback) {
         val androidVersion =
             "${getString(R.string.feedback_attachment_os)}: ${Build.VERSION.RELEASE}"
         val isDeviceRooted =
-            "${getString(R.string.feedback_attachment_root)}: ${SystemModule.getRootStatus().title}"
+            "${getString(R.string.feedback_attachment_root)}: ${SystemModule.instance.root().content}"
 
         // One field per line in a fixed order: model, codename, app version, OS release, root
         // status. Each is "<label>: <value>", e.g. "<model label>: <Build.MODEL>".

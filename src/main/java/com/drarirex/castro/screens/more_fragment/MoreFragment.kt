@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.client.main.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import app.client.main.databinding.MoreBinding
 import app.client.main.screens.more.DebugClickListener
 import app.library.extensions.animation.blink
 import app.library.extensions.getColorById
 import app.library.extensions.getThemeAttrColor
-import app.library.extensions.setVisible
-import app.library.extensions.viewBinding
+import app.cache.changeVisibility as setVisible
+import com.ixnenia.magta.system.viewBinding
 import com.drarirex.castro.R
 import com.drarirex.castro.services.checkers.SaleChecker
 import com.drarirex.castro.services.checkers.UpdateChecker
@@ -32,8 +32,8 @@ class MoreFragment : BaseFragment(R.layout.fragment_more) {
             if (view != null) {
                 // Both sale views read the same flag when the callback runs, so they always show
                 // or hide together.
-                binding.morePremiumDescriptionSale.visibility = if (saleChecker.isPromotionSaleEnabled()) View.VISIBLE else View.GONE
-                binding.morePremiumIconSale.visibility = if (saleChecker.isPromotionSaleEnabled()) View.VISIBLE else View.GONE
+                binding.morePremiumDescriptionSale.visibility = if (saleChecker.isPromotionSaleEnabled) View.VISIBLE else View.GONE
+                binding.morePremiumIconSale.visibility = if (saleChecker.isPromotionSaleEnabled) View.VISIBLE else View.GONE
             }
         }
         updateChecker = UpdateChecker(getBaseActivity())

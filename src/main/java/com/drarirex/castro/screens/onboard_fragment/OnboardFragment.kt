@@ -12,10 +12,10 @@ import com.drarirex.castro.screens.onboard.FinishClickListener
 import com.drarirex.castro.screens.onboard.OnboardViewModel
 import com.drarirex.castro.screens.onboard.StartClickListener
 import com.drarirex.castro.preferences.AppPreferences as AppSettings
-import com.toolkit.common.extensions.getStringRes
+import app.util.AppUtilsKt.getStringRes
 import com.toolkit.ui.getThemeColor
 import com.toolkit.ui.system.setStatusBarColor
-import com.toolkit.ui.viewBinding
+import com.ixnenia.magta.system.viewBinding
 
 class OnboardFragment : BaseFragment(R.layout.fragment_onboard) {
 
@@ -27,7 +27,7 @@ class OnboardFragment : BaseFragment(R.layout.fragment_onboard) {
      * before the fragment reaches STARTED. The callback ignores whether permission was granted, so
      * the promotional step follows either way.
      */
-    private val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         showPromotionalStep()
     }
 

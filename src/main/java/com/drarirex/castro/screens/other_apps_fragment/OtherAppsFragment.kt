@@ -6,7 +6,7 @@ import com.drarirex.castro.R
 import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.screens.otherapps.OtherAppsDimens
 import com.toolkit.common.extensions.applyWindowInsets
-import com.toolkit.ui.viewBinding
+import com.ixnenia.magta.system.viewBinding
 
 class OtherAppsFragment : BaseFragment(R.layout.fragment_other_apps) {
 
@@ -27,7 +27,7 @@ class OtherAppsFragment : BaseFragment(R.layout.fragment_other_apps) {
             openGooglePlay(PACKAGE_GRAPHIE, showMutableSnackbar = true)
         }
 
-        applyScrollElevation(binding.otherAppsLayoutScroll)
+        setupScrollElevation(binding.otherAppsLayoutScroll)
         // Padding is applied to the inner container, not the scroll view.
         binding.otherAppsLayoutContainer.applyWindowInsets(OtherAppsDimens.LAYOUT_PADDING)
     }

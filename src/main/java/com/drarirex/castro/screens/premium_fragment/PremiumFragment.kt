@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.drarirex.castro.R
 import com.drarirex.castro.databinding.FragmentPremiumBinding
-import com.drarirex.castro.screens.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.screens.search_fragment.SearchFragment.ItemDecorationConfig
 import com.drarirex.castro.services.checkers.SaleChecker
 import com.drarirex.castro.utils.applyStyle
@@ -25,7 +25,7 @@ class PremiumFragment : BaseFragment(R.layout.fragment_premium) {
         saleChecker = SaleChecker {
             // Both branches set the text and the visibility, so each result fully replaces
             // whatever an earlier result showed.
-            if (saleChecker.isPromotionSaleEnabled()) {
+            if (saleChecker.isPromotionSaleEnabled) {
                 binding.premiumButtonGet.text = getString(R.string.premium_get_sale)
                 binding.premiumSaleDiscount.visibility = View.VISIBLE
             } else {

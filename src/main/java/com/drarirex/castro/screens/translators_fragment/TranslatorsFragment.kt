@@ -12,8 +12,8 @@ import com.drarirex.castro.core.translators.adapter.TranslatorsAdapter
 import com.drarirex.castro.databinding.FragmentTranslatorsBinding
 
 import com.shared.core.extensions.setupRecycler
-import com.shared.ui.extensions.prepareForWork
-import com.shared.ui.extensions.viewBinding
+import app.cache.optimize as prepareForWork
+import com.ixnenia.magta.system.viewBinding
 import com.shared.ui.translators.model.TranslatorItem
 
 /**
@@ -192,10 +192,10 @@ class TranslatorsFragment : BaseFragment(R.layout.fragment_translators) {
          */
         with(binding) {
             translatorsData.prepareForWork()
-            translatorsData.instance = getElevationInstance()
+            translatorsData.setInstance(getBaseActivity())
             translatorsData.layoutManager = LinearLayoutManager(context)
             translatorsData.adapter = TranslatorsAdapter(dataList)
-            translatorsData.instance = getElevationInstance()
+            translatorsData.setInstance(getBaseActivity())
             // The recycler configuration is applied last, after the layout manager and adapter are
             // attached.
             translatorsData.setupRecycler(TranslatorsRecyclerSetup.configuration)

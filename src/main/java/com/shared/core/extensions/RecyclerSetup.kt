@@ -1,0 +1,5 @@
+package com.shared.core.extensions
+
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.setupRecycler(configuration: (RecyclerView) -> Unit) = configuration(this)
