@@ -20,16 +20,16 @@ class DashboardObserver(private val fragment: DashboardFragment) : Observer<Dash
         binding.dashboardBatteryStatus.text = data.batteryStatus
         binding.dashboardBatteryChart.data = PieData(PieDataSet(listOf(PieEntry(data.batteryLevel.toFloat(), ""), PieEntry((100 - data.batteryLevel).toFloat(), "")), ""))
 
-        binding.dashboardRAMChart.progress = fragment.calculatePercent(data.ram.first, data.ram.second)
+        binding.dashboardRAMChart.progress = percent(data.ram)
         binding.dashboardRAMStatus.text = sizes(data.ram)
 
-        binding.dashboardInternalMemoryChart.progress = fragment.calculatePercent(data.internalMemory.first, data.internalMemory.second)
+        binding.dashboardInternalMemoryChart.progress = percent(data.internalMemory)
         binding.dashboardInternalMemoryStatus.text = sizes(data.internalMemory)
 
         // A device without external storage reports a total of 0: its card is hidden.
         binding.dashboardLayoutExternalMemory.visibility = if (data.externalMemory.second > 0) View.VISIBLE else View.GONE
         if (data.externalMemory.second > 0) {
-            binding.dashboardExternalMemoryChart.progress = fragment.calculatePercent(data.externalMemory.first, data.externalMemory.second)
+            binding.dashboardExternalMemoryChart.progress = percent(data.externalMemory)
             binding.dashboardExternalMemoryStatus.text = sizes(data.externalMemory)
         }
 
@@ -38,6 +38,10 @@ class DashboardObserver(private val fragment: DashboardFragment) : Observer<Dash
 
         fragment.adapter.setItems(data.cpu)
     }
+
+    // A total the system does not report (0) shows an empty bar.
+    private fun percent(usedAndTotal: Pair<Long, Long>) =
+        if (usedAndTotal.second > 0) fragment.calculatePercent(usedAndTotal.first, usedAndTotal.second) else 0
 
     private fun sizes(usedAndTotal: Pair<Long, Long>) =
         "${UnitFormatter.INSTANCE.formatMemory(usedAndTotal.first)} / ${UnitFormatter.INSTANCE.formatMemory(usedAndTotal.second)}"
