@@ -63,7 +63,7 @@ public final class UnitFormatter {
         String format;
         switch (UnitSettings.instance.getRamUnit()) {
             case MEGABYTE:
-                format = StorageUnits.bytesToMegabytes(dataSizeMb) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
+                format = StorageUnits.bytesToMegabytes(dataSizeMb) + " " + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
                 break;
             case GIGABYTE:
                 format = StorageUnits.formatGigabytes(dataSizeMb) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_gigabytes);
@@ -116,7 +116,7 @@ public final class UnitFormatter {
         String format;
         switch (UnitSettings.instance.getStorageUnit()) {
             case MEGABYTE:
-                format = StorageUnits.bytesToMegabytes(memoryStorageMB) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
+                format = StorageUnits.bytesToMegabytes(memoryStorageMB) + " " + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
                 break;
             case GIGABYTE:
                 format = StorageUnits.formatGigabytes(memoryStorageMB) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_gigabytes);

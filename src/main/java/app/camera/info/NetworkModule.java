@@ -1,6 +1,7 @@
 package app.camera.info;
 
 import android.net.TrafficStats;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import java.net.Inet4Address;
@@ -38,10 +39,11 @@ public final class NetworkModule extends Version {
      */
     private static TelephonyManager telephonyManager;
     /**
-     * Byte totals from the previous speed read. Both start at 0, so the first read reports the
-     * full TrafficStats total instead of a one-interval delta.
+     * Byte totals, clock times (ms) and speeds (bytes per second) of the previous speed read. The
+     * times start at 0, so the first read reports the average since boot.
      */
     private static long lastRxBytes = 0, lastTxBytes = 0;
+    private static long lastRxTime = 0, lastTxTime = 0, rxSpeed = 0, txSpeed = 0;
 
     private NetworkModule() {
         super(StringIds.module_title_network, DrawableRes.ic_module_network, ColorRes.colorModuleNetwork);
@@ -176,24 +178,33 @@ public final class NetworkModule extends Version {
     }
 
     /**
-     * Reports bytes received since the previous call. The " KB/s" label holds only when calls are
-     * one second apart. For example, totals of 5,000,000 then 5,512,000 give a delta of 512,000
-     * bytes, which is passed to bytesToKilobytes.
+     * Reports bytes received since the previous call per second elapsed, however often it is
+     * called. For example, totals of 5,000,000 then 5,512,000 half a second apart give 1,024,000
+     * bytes a second, which is passed to bytesToKilobytes. While the clock stands still, the
+     * previous speed stands.
      */
     public InfoItem getDownloadSpeed() {
         long rxBytes = TrafficStats.getTotalRxBytes();
-        long rxStats = rxBytes - lastRxBytes;
-        lastRxBytes = rxBytes;
-        return new InfoItem(StringIds.network_bandwidth_download, StorageUnits.bytesToKilobytes(rxStats) + " KB/s", false, true);
+        long now = SystemClock.elapsedRealtime();
+        if (now != lastRxTime) {
+            rxSpeed = (rxBytes - lastRxBytes) * 1000 / (now - lastRxTime);
+            lastRxBytes = rxBytes;
+            lastRxTime = now;
+        }
+        return new InfoItem(StringIds.network_bandwidth_download, StorageUnits.bytesToKilobytes(rxSpeed) + " KB/s", false, true);
     }
 
     /**
-     * Uses the same delta scheme as getDownloadSpeed, with transmitted bytes and lastTxBytes.
+     * Uses the same scheme as getDownloadSpeed, with transmitted bytes, lastTxBytes and lastTxTime.
      */
     public InfoItem getUploadSpeed() {
         long txBytes = TrafficStats.getTotalTxBytes();
-        long txStats = txBytes - lastTxBytes;
-        lastTxBytes = txBytes;
-        return new InfoItem(StringIds.network_bandwidth_upload, StorageUnits.bytesToKilobytes(txStats) + " KB/s", false, true);
+        long now = SystemClock.elapsedRealtime();
+        if (now != lastTxTime) {
+            txSpeed = (txBytes - lastTxBytes) * 1000 / (now - lastTxTime);
+            lastTxBytes = txBytes;
+            lastTxTime = now;
+        }
+        return new InfoItem(StringIds.network_bandwidth_upload, StorageUnits.bytesToKilobytes(txSpeed) + " KB/s", false, true);
     }
 }

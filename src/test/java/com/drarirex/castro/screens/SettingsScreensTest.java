@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
@@ -22,6 +26,7 @@ import com.drarirex.castro.R;
 import com.drarirex.castro.ViewIds;
 import com.drarirex.castro.activity.TranslatorsActivity;
 import com.drarirex.castro.preferences.UnitPreferences;
+import com.drarirex.castro.screens.information.general_information_activity.GeneralInformationActivity;
 import com.drarirex.castro.screens.premium_activity.PremiumActivity;
 import com.drarirex.castro.screens.settings_activity.SettingsActivity;
 import com.ixnenia.penza.pickers.theme.ThemePickerFragment;
@@ -31,9 +36,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.cache3.AppPreferences;
+import app.camera.info.MemoryModule;
+import app.device.info.SystemMemory;
 import app.ids.ThemeManager;
 import app.info.model.UnitSettings;
 import app.system.UnitFormatter;
@@ -126,10 +139,14 @@ public class SettingsScreensTest {
         themeItem(ThemeChange.DARK).itemView.performClick();
         idle();
 
-        assertEquals(ThemeChange.DARK, ThemeManager.INSTANCE.getThemeMode());
         assertEquals(ThemeChange.DARK, AppPreferences.INSTANCE.getInterfaceTheme());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        AppPreferences.INSTANCE.saveInterfaceTheme(ThemeChange.WHITE);
+        // the pair every screen lays over its theme, in night mode, now and after a restart
+        assertEquals(ThemeChange.DARK, ThemeManager.INSTANCE.getThemePair().getTheme());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(ThemeChange.DARK, ThemeManager.INSTANCE.getThemePair().getTheme());
+        ThemeManager.INSTANCE.applyLightConfig();
     }
 
     @Test
@@ -178,21 +195,52 @@ public class SettingsScreensTest {
         return null;
     }
 
-    @Test
-    public void unitChoiceIsSavedAndChangesTheShownValueUntilReset() {
-        open("main_settings_category_units");
-        ListPreference temperature = (ListPreference) preference("units_battery_temperature");
+    /** The texts the memory page shows, opened as from its tile. */
+    private static List<String> memoryPage() {
+        ActivityController<GeneralInformationActivity> page = Robolectric.buildActivity(GeneralInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GeneralInformationActivity.class).putExtra("KEY_SELECTED_MODULE", MemoryModule.INSTANCE.getMajor())).setup();
+        idle();
+        List<String> texts = new ArrayList<>();
+        collectTexts(page.get().getWindow().getDecorView(), texts);
+        page.pause().stop().destroy();
+        return texts;
+    }
 
-        // as the list dialog does when an entry is picked
-        if (temperature.callChangeListener("FAHRENHEIT")) temperature.setValue("FAHRENHEIT");
-        UnitPreferences.INSTANCE.applyAllSettings();
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "h1500dp")
+    public void unitChoiceShowsOnTheNextPageAndResetRestoresEveryUnit() {
+        // the RAM row: "<MB> MB (<share>%)"
+        String ramInMegabytes = (SystemMemory.instance.getAvailableMemory() / 1024 / 1024) + " MB (";
+        open("main_settings_category_units");
+        String[][] picks = {{"units_system_memory_size", "GIGABYTE"}, {"units_memory_size", "GIGABYTE"}, {"units_battery_temperature", "FAHRENHEIT"},
+                {"units_battery_voltage", "MILLI_VOLT"}, {"units_processor_frequency", "GHZ"}, {"units_device_density", "PX"}};
+        for (String[] pick : picks) {
+            ListPreference unit = (ListPreference) preference(pick[0]);
+            // as the list dialog does when an entry is picked
+            if (unit.callChangeListener(pick[1])) unit.setValue(pick[1]);
+        }
         assertEquals("FAHRENHEIT", CastroApplication.preferences.getString("units_battery_temperature", null));
         assertEquals("99.5 °F", UnitFormatter.INSTANCE.formatTemperature(37.5F));
+        List<String> shown = memoryPage();
+        assertTrue(shown.stream().anyMatch(text -> text.endsWith("%)") && text.contains(" GB (")));
+        assertFalse(shown.stream().anyMatch(text -> text.startsWith(ramInMegabytes)));
 
         preference("units_other_reset").performClick();
         confirmLatestDialog();
-        UnitPreferences.INSTANCE.applyAllSettings();
-        assertEquals(UnitSettings.TemperatureUnit.CELSIUS, UnitSettings.instance.getTemperatureUnit());
-        assertEquals(UnitSettings.VoltageUnit.VOLT, UnitSettings.instance.getVoltageUnit());
+        assertTrue(memoryPage().stream().anyMatch(text -> text.startsWith(ramInMegabytes)));
+        UnitSettings units = UnitSettings.instance;
+        assertEquals(UnitSettings.MemoryUnit.MEGABYTE, units.getRamUnit());
+        assertEquals(UnitSettings.MemoryUnit.MEGABYTE, units.getStorageUnit());
+        assertEquals(UnitSettings.TemperatureUnit.CELSIUS, units.getTemperatureUnit());
+        assertEquals(UnitSettings.VoltageUnit.VOLT, units.getVoltageUnit());
+        assertEquals(UnitSettings.FrequencyUnit.MHZ, units.getFrequencyUnit());
+        assertEquals(UnitSettings.DensityUnit.DP, units.getDensityUnit());
     }
 }

@@ -55,6 +55,7 @@ class ThemePickerFragment : Fragment() {
             if (ThemeManager.INSTANCE.getThemeMode() != it && ::clickListener.isInitialized) {
                 ThemeManager.INSTANCE.newBuilder()
                     .withThemeMode(it)
+                    .apply()
 
                 // The listener receives the newly picked ThemeChange.
                 clickListener.invoke(it)

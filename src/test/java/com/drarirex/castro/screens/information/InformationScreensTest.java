@@ -17,7 +17,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaFormat;
 import android.net.DhcpInfo;
-import android.os.BatteryManager;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -31,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarirex.castro.R;
 import com.drarirex.castro.ViewIds;
 import com.drarirex.castro.base.ThemedActivity;
+import com.drarirex.castro.preferences.UnitPreferences;
 import com.drarirex.castro.screens.information.general_information_activity.GeneralInformationActivity;
 import com.drarirex.castro.screens.information.list_information_activity.ListInformationActivity;
 import com.drarirex.castro.screens.information.sensor_details_activity.SensorDetailsActivity;
@@ -57,6 +57,7 @@ import java.util.List;
 
 import app.camera.info.BatteryModule;
 import app.camera.info.CodecsModule;
+import app.camera.info.MemoryModule;
 import app.camera.info.SensorsModule;
 import app.camera.info.SimModule;
 import app.camera.info.SystemModule;
@@ -189,11 +190,15 @@ public class InformationScreensTest {
     @Test
     @Config(qualifiers = "h1500dp")
     public void unitSettingChangesTheShownValues() {
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 315));
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("units_battery_temperature", "FAHRENHEIT").commit();
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, BatteryModule.INSTANCE.getMajor());
+        // stored as after a restart: the first page opened shows it (in rows that are not polled)
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("units_memory_size", "GIGABYTE").commit();
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, MemoryModule.INSTANCE.getMajor());
 
-        assertTrue(shownTexts(page.getWindow().getDecorView()).contains("88.7 °F"));
+        List<String> shown = shownTexts(page.getWindow().getDecorView());
+        assertTrue(shown.stream().anyMatch(text -> text.endsWith("%)") && text.contains(" GB (")));
+        assertFalse(shown.stream().anyMatch(text -> text.endsWith("%)") && text.contains(" MB (")));
+        PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
+        UnitPreferences.INSTANCE.applyAllSettings();
     }
 
     private static List<String> shownTexts(View view) {

@@ -1,5 +1,6 @@
 package com.drarirex.castro.screens.tools;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -23,6 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficMonitorTest {
@@ -48,6 +53,8 @@ public class TrafficMonitorTest {
         assertTrue(TrafficMonitorSettings.INSTANCE.isEnabled());
         assertTrue(TrafficMonitorSettings.INSTANCE.isScreenPowerSavingEnabled());
 
+        ShadowTrafficStats.setTotalRxBytes(1_000_000);
+        ShadowTrafficStats.setTotalTxBytes(1_000_000);
         Intent start = shadowOf(activity).getNextStartedService();
         assertTrue(start.getAction().equals("ACTION_START_SERVICE"));
         ServiceController<TrafficMonitorService> controller = Robolectric.buildService(TrafficMonitorService.class, start).create().startCommand(0, 1);
@@ -55,6 +62,17 @@ public class TrafficMonitorTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
         assertNotNull(waitForSpeed(notifications));
+
+        // 512 KB down and 256 KB up in half a second, while the text refreshes every 100 ms
+        ShadowTrafficStats.setTotalRxBytes(1_000_000 + 512 * 1024);
+        ShadowTrafficStats.setTotalTxBytes(1_000_000 + 256 * 1024);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        String text = null;
+        for (int i = 0; i < 100 && !"↓ 1024 KB/s | ↑ 512 KB/s".equals(text); i++) {
+            Thread.sleep(20);
+            text = String.valueOf(notifications.getNotification(9000).extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        assertEquals("↓ 1024 KB/s | ↑ 512 KB/s", text);
 
         // screen off pauses the notification, screen on brings it back
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));

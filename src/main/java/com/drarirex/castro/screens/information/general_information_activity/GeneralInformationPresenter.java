@@ -242,6 +242,7 @@ public final class GeneralInformationPresenter implements
     public void showData() {
         ((MaterialCardView) activity.findCachedViewById(ViewIds.informationGeneralLayoutContainerDisabled)).setVisibility(View.GONE);
 
+        UnitPreferences.instance.applyAllSettings();
         adapter = new GeneralInformationAdapter(module.getSections(), activity, module);
         // This must come before setAdapter, because RecyclerView rejects a stable-id change once
         // the adapter has observers.
@@ -256,8 +257,6 @@ public final class GeneralInformationPresenter implements
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(getSpanCount(), StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setItemViewCacheSize(10);
-
-        UnitPreferences.instance.applyAllSettings();
     }
 
     public void setupToolbar() {

@@ -1,18 +1,20 @@
 package com.drarirex.castro.screens.settings_activity.units_settings_fragment;
 
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import com.drarirex.castro.preferences.UnitPreferences;
 
 /**
- * Shared stateless listener that reapplies the density unit. Returning true lets the preference
- * store newValue, which is not read here.
+ * Shared stateless listener that reapplies the density unit.
+ * newValue is stored first, so that the apply reads the new choice.
  */
 final class DeviceDensityListener implements Preference.OnPreferenceChangeListener {
     public static final DeviceDensityListener INSTANCE = new DeviceDensityListener();
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        ((ListPreference) preference).setValue((String) newValue);
         UnitPreferences.INSTANCE.applyDeviceDensityUnit();
         return true;
     }

@@ -1,12 +1,13 @@
 package com.drarirex.castro.screens.settings_activity.units_settings_fragment;
 
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import com.drarirex.castro.preferences.UnitPreferences;
 
 /**
- * Shared stateless listener that reapplies the frequency unit. Returning true lets the preference
- * store newValue, which is not read here.
+ * Shared stateless listener that reapplies the frequency unit.
+ * newValue is stored first, so that the apply reads the new choice.
  */
 final class ProcessorFrequencyListener implements Preference.OnPreferenceChangeListener {
 
@@ -14,6 +15,7 @@ final class ProcessorFrequencyListener implements Preference.OnPreferenceChangeL
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
+        ((ListPreference) preference).setValue((String) newValue);
         UnitPreferences.INSTANCE.applyProcessorFrequencyUnit();
         return true;
     }

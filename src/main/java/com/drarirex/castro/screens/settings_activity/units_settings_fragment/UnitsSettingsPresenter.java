@@ -95,6 +95,7 @@ public final class UnitsSettingsPresenter implements UnitsView {
                     @Override
                     public void onClick(View v) {
                         // Restore the default unit selections
+                        systemMemorySizeUnit.setValueIndex(1);
                         batteryTemperatureUnit.setValueIndex(0);
                         // Indices are positions in each preference's entry list. setValueIndex
                         // stores the value without calling the change listeners, so their apply
