@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.TrafficStats;
 import android.os.Looper;
 
 import com.drarirex.castro.ViewIds;
@@ -53,8 +54,6 @@ public class TrafficMonitorTest {
         assertTrue(TrafficMonitorSettings.INSTANCE.isEnabled());
         assertTrue(TrafficMonitorSettings.INSTANCE.isScreenPowerSavingEnabled());
 
-        ShadowTrafficStats.setTotalRxBytes(1_000_000);
-        ShadowTrafficStats.setTotalTxBytes(1_000_000);
         Intent start = shadowOf(activity).getNextStartedService();
         assertTrue(start.getAction().equals("ACTION_START_SERVICE"));
         ServiceController<TrafficMonitorService> controller = Robolectric.buildService(TrafficMonitorService.class, start).create().startCommand(0, 1);
@@ -64,8 +63,8 @@ public class TrafficMonitorTest {
         assertNotNull(waitForSpeed(notifications));
 
         // 512 KB down and 256 KB up in half a second, while the text refreshes every 100 ms
-        ShadowTrafficStats.setTotalRxBytes(1_000_000 + 512 * 1024);
-        ShadowTrafficStats.setTotalTxBytes(1_000_000 + 256 * 1024);
+        ShadowTrafficStats.setTotalRxBytes((int) TrafficStats.getTotalRxBytes() + 512 * 1024);
+        ShadowTrafficStats.setTotalTxBytes((int) TrafficStats.getTotalTxBytes() + 256 * 1024);
         ShadowSystemClock.advanceBy(Duration.ofMillis(500));
         String text = null;
         for (int i = 0; i < 100 && !"↓ 1024 KB/s | ↑ 512 KB/s".equals(text); i++) {
