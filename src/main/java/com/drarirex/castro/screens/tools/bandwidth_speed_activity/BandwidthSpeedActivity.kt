@@ -2,9 +2,9 @@ package com.drarirex.castro.screens.tools.bandwidth_speed_activity
 
 import android.os.Bundle
 import com.drarirex.castro.R
-import com.drarirex.castro.core.BaseActivity
+import com.drarirex.castro.base.ThemedActivity
 
-class BandwidthSpeedActivity: BaseActivity() {
+class BandwidthSpeedActivity: ThemedActivity() {
 
     private lateinit var mvpView: BandwidthSpeedView
 

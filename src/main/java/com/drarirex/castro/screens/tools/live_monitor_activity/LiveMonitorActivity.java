@@ -1,10 +1,11 @@
 package com.drarirex.castro.screens.tools.live_monitor_activity;
 
-import com.drarirex.castro.base.BaseActivity;
+import com.drarirex.castro.base.ThemedActivity;
+import com.drarirex.castro.screens.tools.traffic_monitor_activity.TrafficMonitorPresenter;
 
 import java.util.HashMap;
 
-public final class LiveMonitorActivity extends BaseActivity
+public final class LiveMonitorActivity extends ThemedActivity
 {
     private HashMap viewCache;
 
@@ -35,6 +36,6 @@ public final class LiveMonitorActivity extends BaseActivity
         // exist.
         setContentView(com.drarirex.castro.R.layout.activity_tools_live_monitor);
         
-        new LiveMonitorPresenter(this);
+        new TrafficMonitorPresenter(this);
     }
 }
