@@ -1,5 +1,6 @@
 package com.drarirex.castro.screens.tools;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.TrafficStats;
 import android.os.Looper;
 
 import com.drarirex.castro.ViewIds;
@@ -23,6 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTrafficStats;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficMonitorTest {
@@ -55,6 +61,17 @@ public class TrafficMonitorTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         ShadowNotificationManager notifications = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
         assertNotNull(waitForSpeed(notifications));
+
+        // 512 KB down and 256 KB up in half a second, while the text refreshes every 100 ms
+        ShadowTrafficStats.setTotalRxBytes((int) TrafficStats.getTotalRxBytes() + 512 * 1024);
+        ShadowTrafficStats.setTotalTxBytes((int) TrafficStats.getTotalTxBytes() + 256 * 1024);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(500));
+        String text = null;
+        for (int i = 0; i < 100 && !"↓ 1024 KB/s | ↑ 512 KB/s".equals(text); i++) {
+            Thread.sleep(20);
+            text = String.valueOf(notifications.getNotification(9000).extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        assertEquals("↓ 1024 KB/s | ↑ 512 KB/s", text);
 
         // screen off pauses the notification, screen on brings it back
         activity.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
