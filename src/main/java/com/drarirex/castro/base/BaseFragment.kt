@@ -2,8 +2,14 @@ package com.drarirex.castro.base
 
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
+import com.ixnenia.penza.widgets.ElevationScrollView
 
 open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
+
+    /** The action bar rises while [scrollView] is scrolled away from the top. */
+    fun attachScrollView(scrollView: ElevationScrollView) {
+        scrollView.setInstance(getBaseActivity())
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

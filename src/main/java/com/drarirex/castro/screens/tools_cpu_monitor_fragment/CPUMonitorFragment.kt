@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.drarirex.castro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import shared.application.main.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import shared.application.main.screens.cpumonitor.CPUMonitorConfiguration
 import shared.application.main.screens.cpumonitor.CPUMonitorViewModel
-import shared.library.binding.viewBinding
+import com.ixnenia.magta.system.viewBinding
 import shared.library.utils.extensions.setupContainer
 
 class CPUMonitorFragment : BaseFragment(R.layout.fragment_tools_cpu_monitor) {

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import com.drarirex.castro.R
 import com.drarirex.castro.databinding.FragmentToolsNoiseCheckerBinding
-import com.drarirex.castro.screens.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import com.ixnenia.magta.system.viewBinding
 
 class NoiseCheckerFragment : BaseFragment(R.layout.fragment_tools_noise_checker) {
@@ -23,7 +23,7 @@ class NoiseCheckerFragment : BaseFragment(R.layout.fragment_tools_noise_checker)
      * Registration must happen before the fragment is created, so it stays a property initializer;
      * a denied permission starts nothing.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
         if (isGranted) {
             viewModel.start(this)
         }

@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import app.library.design.resolveColor
-import app.library.design.viewBinding
+import com.ixnenia.magta.system.viewBinding
 import app.library.design.window.applySystemBarsStyle
 import app.library.design.window.tintNavigationBar
 import app.library.design.window.tintStatusBar
 import app.library.utils.extensions.setupSurface
-import app.main.core.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import app.main.core.screens.screentester.ScreenTesterClickListener
 import app.main.core.screens.screentester.ScreenTesterSurfaceSetup
-import app.main.core.screens.screentester.options.ScreenTesterOptions
+import com.drarirex.castro.screens.tools.screen_tester_activity.options.ScreenTesterOptions
 import com.drarirex.castro.R
 import com.drarirex.castro.databinding.FragmentToolsScreenTesterBinding
 

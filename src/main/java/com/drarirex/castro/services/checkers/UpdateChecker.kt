@@ -3,7 +3,7 @@ package com.drarirex.castro.services.checkers
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.main.common.activities.BaseActivity
+import com.drarirex.castro.base.ThemedActivity as BaseActivity
 import app.shared.ui.neutralText
 import app.shared.ui.positiveText
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -45,6 +45,18 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
     }
 
     /**
+     * Draws charts only, without setting up the toolbar: for a host that has none of its own
+     * (the newer version's CPU monitor fragment).
+     */
+    public CPUMonitorPresenter2(ThemedActivity activity, boolean withToolbar) {
+        this.activity = activity;
+
+        if (withToolbar) {
+            setupToolbar();
+        }
+    }
+
+    /**
      * Pairs chart entries with labelled legend entries by position to take their colours. Each pie
      * label must parse as an integer core number, or NumberFormatException is thrown. There must
      * be at least as many labelled legend entries as chart entries, or get throws

@@ -34,6 +34,9 @@ class ScreenTesterOptions {
         writeValue("SCREEN_TESTER_OPTIONS_VIBRATION_FREQUENCY", vibrationFrequency)
     }
 
+    /** The stored value of [key], or [default] if none was saved. */
+    fun getOption(key: String, default: Any?): Any? = readValue(key, default)
+
     /**
      * Picks the getter from the runtime type of the default. Any type other than Boolean or Long
      * gives null, and the caller's cast then throws.

@@ -14,6 +14,7 @@ import app.camera.info.DeviceInfoModule
 
 import com.drarirex.castro.screens.tools.screen_tester_activity.ScreenTesterView
 import com.drarirex.castro.screens.tools.screen_tester_activity.options.ScreenTesterOptions
+import com.drarirex.castro.screens.tools_screen_tester_fragment.ScreenTesterFragment
 
 /**
  * Draws a marker for every active pointer. Per-pointer state sits in 30-slot arrays indexed by
@@ -39,8 +40,16 @@ class ScreenTesterLayout : View {
 
     private val pressed = BooleanArray(30)
 
-    private lateinit var options: ScreenTesterOptions
+    lateinit var options: ScreenTesterOptions
     private var mvpView: ScreenTesterView? = null
+
+    /** The newer version's fragment host: it shows the count of pressed pointers. */
+    var fragment: ScreenTesterFragment? = null
+        set(value) {
+            field = value
+            mvpView = value?.let { host -> ScreenTesterView { host.updateTouchCounter(it) } }
+        }
+
     private var label: CharSequence = ""
 
     constructor(context: Context) : super(context) {
