@@ -6,11 +6,6 @@ import com.ixnenia.penza.widgets.ElevationScrollView
 
 open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: Int = 0) : Fragment(contentLayoutId) {
 
-    /** The action bar rises while [scrollView] is scrolled away from the top. */
-    fun attachScrollView(scrollView: ElevationScrollView) {
-        scrollView.setInstance(getBaseActivity())
-    }
-
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -18,6 +13,11 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
     fun getBaseActivity(): ThemedActivity {
         // Throws if the host activity is not a ThemedActivity.
         return activity as ThemedActivity
+    }
+
+    /** The action bar rises while [scrollView] is scrolled away from the top. */
+    fun setupScrollElevation(scrollView: ElevationScrollView) {
+        scrollView.setInstance(getBaseActivity())
     }
 
 }

@@ -39,7 +39,7 @@ class CPUMonitorFragment : BaseFragment(R.layout.fragment_tools_cpu_monitor) {
     }
 
     private fun setupNavigation() {
-        attachScrollView(binding.cpuMonitorLayoutScroll)
+        setupScrollElevation(binding.cpuMonitorLayoutScroll)
     }
 
     private fun setupLayout() {
