@@ -347,6 +347,14 @@ public final class CameraInfoModule extends Version {
         cameraManager = DeviceServices.INSTANCE.getCameraManager();
     }
 
+    /**
+     * True when the first camera is more than a LEGACY Camera2 device, so the newer camera API
+     * reports its cameras in full.
+     */
+    public final boolean isMultiCameraSupport() {
+        return Boolean.TRUE.equals(probeCamera());
+    }
+
     @Override
     public boolean isValid() {
         // Only a thrown exception makes this false. A LEGACY camera still counts as valid, because

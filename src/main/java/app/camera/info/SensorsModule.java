@@ -4,6 +4,9 @@ import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import app.device.ColorRes;
 import app.device.DeviceServices;
 import app.device.DrawableRes;
@@ -16,7 +19,7 @@ import app.system.StringResolver;
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
-public final class SensorsModule extends Version {
+public final class SensorsModule extends Version implements LifecycleEventObserver {
 
     public static final SensorsModule INSTANCE = new SensorsModule();
 
@@ -57,6 +60,24 @@ public final class SensorsModule extends Version {
         // listener stays active until stopListening.
         sensorManager.registerListener(sensorEventListener, sensor, 0, 0);
 
+    }
+
+    /**
+     * As registerSensor(type), at the given sampling period in microseconds (0 is the fastest).
+     */
+    public final void registerSensor(int type, int samplingPeriod) {
+        sensor = sensorManager.getDefaultSensor(type);
+        sensorManager.registerListener(sensorEventListener, sensor, samplingPeriod, 0);
+    }
+
+    /**
+     * Observing a screen's view: its listener stops once that view is destroyed.
+     */
+    @Override
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            stopListening();
+        }
     }
 
     public final void stopListening() {

@@ -111,7 +111,7 @@ object DialogHelper {
     /**
      * Marks notes as closed and dismisses bottom sheet.
      */
-    private class AcknowledgeClickListener(private val mDialog: BottomSheetDialog?) : View.OnClickListener {
+    class AcknowledgeClickListener(private val mDialog: BottomSheetDialog?) : View.OnClickListener {
 
         override fun onClick(v: View) {
             // The closed flag is stored before dismissal, so it persists even if the dialog is

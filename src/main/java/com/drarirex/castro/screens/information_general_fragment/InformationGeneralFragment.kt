@@ -20,31 +20,31 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.drarirex.castro.R
-import com.drarirex.castro.base.BaseActivity
+import com.drarirex.castro.base.ThemedActivity as BaseActivity
 import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.databinding.DialogBottomInformationNotesBinding
 import com.drarirex.castro.databinding.FragmentInformationGeneralBinding
-import com.drarirex.castro.screens.information_general_fragment.adapter.InformationAdapter
+import com.drarirex.castro.screens.information.general_information_activity.adapter.GeneralInformationAdapter as InformationAdapter
 import com.drarirex.castro.screens.onboard.OnboardViewModel
-import com.drarirex.castro.utils.dialogs.NotesCloseListener
+import com.drarirex.castro.dialogs.DialogHelper.AcknowledgeClickListener as NotesCloseListener
 import com.drarirex.castro.utils.settings.AppSettings
-import com.ixnenia.extensions.hasPermissions
-import com.ixnenia.extensions.setup
-import com.ixnenia.extensions.viewBinding
-import com.ixnenia.uwen.base.Module
-import com.ixnenia.uwen.device.DeviceFeatures
-import com.ixnenia.uwen.getModule
-import com.ixnenia.uwen.modules.BluetoothModule
-import com.ixnenia.uwen.modules.CamerasModule
-import com.ixnenia.uwen.modules.IdentifiersModule
+import com.drarirex.castro.preferences.PermissionHelper
+import app.cache.optimize as setup
+import com.ixnenia.magta.system.viewBinding
+import app.info.model.Version as Module
+import app.system.SystemUtils as DeviceFeatures
+import app.device.DeviceServices
+import app.camera.info.BluetoothModule
+import app.camera.info.CameraInfoModule as CamerasModule
+import app.camera.info.IdentifiersModule
 import com.ixnenia.uwen.modules.LocationModule
-import com.ixnenia.uwen.modules.MemoryModule
-import com.ixnenia.uwen.modules.NetworkModule
-import com.ixnenia.uwen.modules.SimModule
-import com.ixnenia.uwen.modules.StorageModule
-import com.ixnenia.uwen.modules.WifiModule
+import app.camera.info.MemoryModule
+import app.camera.info.NetworkModule
+import app.camera.info.SimModule
+import app.camera.info.MemoryModule as StorageModule
+import app.camera.info.WifiModule
 import com.ixnenia.uwen.utils.applyFullPadding
-import com.ixnenia.uwen.utils.getStringResource
+import app.util.AppUtilsKt.getStringRes as getStringResource
 
 class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_general) {
 
@@ -71,8 +71,8 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
         super.onCreate(savedInstanceState)
         // requireArguments throws if the fragment has no arguments. A missing "NAVIGATION_MODULE"
         // falls back to 0, and the cast fails if getModule does not return a Module.
-        module = requireArguments().getInt("NAVIGATION_MODULE", 0).getModule() as Module
-        if (module.hasSecondaryAction()) {
+        module = DeviceServices.findComponentById(requireArguments().getInt("NAVIGATION_MODULE", 0)) as Module
+        if (module.isLegacy) {
             // The options menu is requested only for modules with a secondary action. The menu
             // callbacks check this again.
             setHasOptionsMenu(true)
@@ -93,12 +93,12 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
         // The camera notes sheet reappears on every resume until the closed flag is stored as
         // true.
         if (module is CamerasModule && !AppSettings.preferences.getBoolean("KEY_INFORMATION_NOTES_CONTAINER_CLOSED", false)) {
-            showInformationNotesContainer(requireNavigationActivity(), module)
+            showInformationNotesContainer(getBaseActivity(), module)
         }
 
         // These three modules need READ_PHONE_STATE. Without it, the list is hidden and a
         // permission panel with module-specific text takes its place.
-        if ((module is IdentifiersModule || module is SimModule || module is NetworkModule) && !hasPermissions(Manifest.permission.READ_PHONE_STATE)) {
+        if ((module is IdentifiersModule || module is SimModule || module is NetworkModule) && !PermissionHelper.isPermissionGranted(requireActivity(), Manifest.permission.READ_PHONE_STATE)) {
             binding.informationGeneralData.visibility = View.GONE
             binding.informationGeneralLayoutContainerPermissions.visibility = View.VISIBLE
             when (module) {
@@ -139,7 +139,7 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
         // Wi-Fi and Bluetooth are re-checked on every resume. While isModuleActive() is false, a
         // disabled panel replaces the list.
         if (module is WifiModule || module is BluetoothModule) {
-            if (module.isModuleActive()) {
+            if (module.isSupported) {
                 setupContent()
             } else {
                 binding.informationGeneralData.visibility = View.GONE
@@ -171,18 +171,18 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (module.hasSecondaryAction()) {
-            requireNavigationActivity().menuInflater.inflate(R.menu.menu_secondary, menu)
+        if (module.isLegacy) {
+            getBaseActivity().menuInflater.inflate(R.menu.menu_secondary, menu)
             val action: MenuItem = menu.findItem(R.id.navigation_secondary_settings)
-            action.icon = requireContext().getDrawable(module.settingsActionIcon())
+            action.icon = requireContext().getDrawable(module.minor)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         // Returning false leaves items this fragment does not handle to other handlers.
-        if (module.hasSecondaryAction() && itemId == R.id.navigation_secondary_settings) {
-            module.handleSecondaryActionClick()
+        if (module.isLegacy && itemId == R.id.navigation_secondary_settings) {
+            module.update()
             return true
         }
         return false
@@ -196,11 +196,11 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
         binding.informationGeneralLayoutContainerDisabled.visibility = View.GONE
         // Each call fetches fresh data and builds a new adapter, so the list is rebuilt every time
         // this runs.
-        val data = module.provideData()
-        adapter = InformationAdapter(data, module, lifecycleScope)
+        val data = module.sections
+        adapter = InformationAdapter(data, getBaseActivity(), module)
         binding.informationGeneralData.apply {
             visibility = View.VISIBLE
-            setInstance(requireNavigationActivity())
+            setInstance(getBaseActivity())
             setup()
             adapter = this@InformationGeneralFragment.adapter
         }
@@ -208,26 +208,26 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
         // Select grid columns
         val gridColumns = when (module) {
             is IdentifiersModule, is LocationModule -> 1
-            is MemoryModule, is CamerasModule -> if (DeviceFeatures.isTablet()) {
-                DeviceFeatures.isLandscape()
+            is MemoryModule, is CamerasModule -> if (DeviceFeatures.isLargeScreen()) {
+                DeviceFeatures.isPortrait()
                 2
-            } else if (DeviceFeatures.isLandscape()) 1 else 2
-            is StorageModule, is BluetoothModule -> if (!DeviceFeatures.isTablet()) {
-                DeviceFeatures.isLandscape()
+            } else if (DeviceFeatures.isPortrait()) 1 else 2
+            is StorageModule, is BluetoothModule -> if (!DeviceFeatures.isLargeScreen()) {
+                DeviceFeatures.isPortrait()
                 2
-            } else if (!DeviceFeatures.isLandscape()) 3 else 2
-            is SimModule -> if (!DeviceFeatures.isTablet()) {
-                if (DeviceFeatures.isLandscape()) 1 else 2
-            } else if (!DeviceFeatures.isLandscape()) {
-                // On a tablet in portrait, two active subscriptions give four columns; any other
+            } else if (!DeviceFeatures.isPortrait()) 3 else 2
+            is SimModule -> if (!DeviceFeatures.isLargeScreen()) {
+                if (DeviceFeatures.isPortrait()) 1 else 2
+            } else if (!DeviceFeatures.isPortrait()) {
+                // On a tablet in landscape, two active subscriptions give four columns; any other
                 // count gives three.
-                if (SimModule.subscriptionManager.activeSubscriptionInfoCount == 2) 4 else 3
+                if (SimModule.isDualSim()) 4 else 3
             } else 2
-            else -> if (!DeviceFeatures.isTablet()) {
-                // Phones get 1 column in landscape and 2 in portrait. Tablets get 3 in portrait
-                // and 2 in landscape.
-                if (DeviceFeatures.isLandscape()) 1 else 2
-            } else if (!DeviceFeatures.isLandscape()) 3 else 2
+            else -> if (!DeviceFeatures.isLargeScreen()) {
+                // Phones get 1 column in portrait and 2 in landscape. Tablets get 3 in landscape
+                // and 2 in portrait.
+                if (DeviceFeatures.isPortrait()) 1 else 2
+            } else if (!DeviceFeatures.isPortrait()) 3 else 2
         }
         // The grid scrolls vertically. For example, gridColumns = 2 gives two staggered columns of
         // cards.

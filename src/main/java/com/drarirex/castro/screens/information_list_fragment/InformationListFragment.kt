@@ -3,19 +3,19 @@ package com.drarirex.castro.screens.information_list_fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.client.main.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import app.client.main.databinding.InformationListBinding
 import app.client.main.screens.informationlist.InformationListClickListener
 import app.client.main.screens.informationlist.InformationListItemAnimator
-import app.client.main.screens.informationlist.adapter.InformationListAdapter
-import app.library.device.base.Module
-import app.library.device.getModuleByIndex
-import app.library.device.modules.SystemModule
+import com.drarirex.castro.screens.information.list_information_activity.adapter.InformationAdapter as InformationListAdapter
+import app.info.model.Version as Module
+import app.device.DeviceServices
+import app.camera.info.CodecsModule as SystemModule
 import app.library.device.ui.setupAnimation
 import app.library.extensions.setVisibleAnimated
-import app.library.extensions.viewBinding
+import com.ixnenia.magta.system.viewBinding
 import com.drarirex.castro.R
-import com.ixnenia.uwen.modules.SensorsModule
+import app.camera.info.SensorsModule
 
 class InformationListFragment : BaseFragment(R.layout.fragment_information_list) {
 
@@ -26,7 +26,7 @@ class InformationListFragment : BaseFragment(R.layout.fragment_information_list)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // requireArguments() throws if the fragment was created without arguments, and a missing
         // key reads as index 0. The cast fails for any index whose result is not a Module.
-        module = (requireArguments().getInt("NAVIGATION_MODULE")).getModuleByIndex() as Module
+        module = DeviceServices.findComponentById(requireArguments().getInt("NAVIGATION_MODULE")) as Module
 
         with(binding.informationListData) {
             setInstance(getBaseActivity())
@@ -35,9 +35,9 @@ class InformationListFragment : BaseFragment(R.layout.fragment_information_list)
 
             // Only sensor and system modules provide list items
             val items = if (module is SensorsModule) {
-                SensorsModule.getSensors()
+                SensorsModule.INSTANCE.buildSensorList()
             } else if (module is SystemModule) {
-                SystemModule.items
+                SystemModule.getCodecData()
             } else {
                 // Any other module gets an empty list, so the screen shows no rows instead of
                 // failing.

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.drarirex.castro.R
 import com.drarirex.castro.databinding.FragmentSearchBinding
-import com.drarirex.castro.screens.base.BaseFragment
+import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.utils.SearchItemDecoration
 import com.drarirex.castro.utils.applyStyle
-import com.drarirex.castro.utils.openLink
+import com.drarirex.castro.utils.AppUtils.openLink
 import com.ixnenia.magta.system.viewBinding
-import v.a.a.e
-import y.a.g0
+import dev.chrisbanes.insetter.InsetterDsl
+import kotlinx.coroutines.Dispatchers
 
 class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
@@ -21,10 +21,10 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
      * Created with the fragment, not the view, so it survives view recreation and is reattached in
      * onViewCreated.
      */
-    private val searchAdapter = SearchAdapter { openLink(requireContext(), it.link, true) }
+    private val searchAdapter = SearchAdapter { openLink(requireActivity(), it.link) }
 
     private val viewModel by viewModels<SearchViewModel> {
-        SearchViewModel.Factory(g0.b_3)
+        SearchViewModel.Factory(Dispatchers.IO)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,17 +74,17 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
      * Only the two companion instances are meant to be used; any style other than 0 or 1 throws
      * when invoked.
      */
-    class ItemDecorationConfig(private val style: Int) : (e) -> Unit {
+    class ItemDecorationConfig(private val style: Int) : (InsetterDsl) -> Unit {
 
         companion object {
             val FIELD_LAYOUT_STYLE = ItemDecorationConfig(0)
             val RESULTS_LIST_STYLE = ItemDecorationConfig(1)
         }
 
-        override fun invoke(build: e) {
+        override fun invoke(build: InsetterDsl) {
             when (style) {
-                0 -> build.a(false, false, true, false, false, false, false, false, FieldLayoutInsets)
-                1 -> build.a(false, true, false, false, false, false, false, false, ResultsListInsets)
+                0 -> build.type(false, false, true, false, false, false, false, false, FieldLayoutInsets)
+                1 -> build.type(false, true, false, false, false, false, false, false, ResultsListInsets)
                 else -> throw NullPointerException()
             }
         }

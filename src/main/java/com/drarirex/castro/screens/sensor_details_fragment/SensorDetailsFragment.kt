@@ -25,12 +25,12 @@ import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.databinding.FragmentSensorDetailsBinding
 import com.drarirex.castro.ui.insets.InsetsPresets
 import com.drarirex.castro.utils.settings.AppSettings
-import com.ixnenia.uwen.data.SensorData
-import com.ixnenia.uwen.modules.SensorsModule
-import com.toolkit.extensions.dpToPx
-import com.toolkit.extensions.themeColor
-import com.toolkit.extensions.viewBinding
-import com.toolkit.ui.views.addBottomPadding
+import app.product.model.SensorItem as SensorData
+import app.camera.info.SensorsModule.INSTANCE as SensorsModule
+import app.cache.dpToPx
+import app.cache3.ColorResolver
+import com.ixnenia.magta.system.viewBinding
+import dev.chrisbanes.insetter.applyInsetter as addBottomPadding
 
 /**
  * Shows the static properties of one sensor and charts its live values, one line and one label per
@@ -53,7 +53,7 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
         sensorType = requireArguments().getInt("NAVIGATION_SENSOR_TYPE")
         // The argument must name a type present in SensorsModule.sensors; if none matches,
         // firstOrNull yields null and the cast throws.
-        sensorData = SensorsModule.sensors.firstOrNull { it.type == sensorType } as SensorData
+        sensorData = SensorsModule.buildSensorList().firstOrNull { it.kind == sensorType } as SensorData
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -68,13 +68,12 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
 
         // Must be set before registering, because registerListener reads the listener back from
         // SensorsModule.
-        SensorsModule.sensorEventListener = this
+        SensorsModule.setEventListener(this)
         // The rate is stored as a string preference and passed to registerListener as the sampling
         // period; the default "0" is SENSOR_DELAY_FASTEST. A non-numeric value throws on toInt().
         val sensorsRefreshRateSettings = AppSettings.sharedPreferences.getString("general_information_sensors_refresh_rate", "0")!!.toInt()
-        SensorsModule.sensor = SensorsModule.sensorManager.getDefaultSensor(sensorType)
         // The trailing 0 is the maximum report latency, so events are delivered without batching.
-        SensorsModule.sensorManager.registerListener(SensorsModule.sensorEventListener, SensorsModule.sensor, sensorsRefreshRateSettings, 0)
+        SensorsModule.registerSensor(sensorType, sensorsRefreshRateSettings)
 
         with(binding.sensorDetailsGraph) {
             data = LineData()
@@ -90,57 +89,57 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
             xAxis.isEnabled = false
             axisRight.isEnabled = false
             axisLeft.textSize = 12f
-            axisLeft.textColor = requireContext().themeColor(android.R.attr.textColorPrimary)
-            axisLeft.gridColor = requireContext().themeColor(R.attr.colorDivider)
+            axisLeft.textColor = ColorResolver.resolveColor(requireContext(), android.R.attr.textColorPrimary)
+            axisLeft.gridColor = ColorResolver.resolveColor(requireContext(), R.attr.colorDivider)
             axisLeft.gridLineWidth = 1f
             axisLeft.setDrawAxisLine(false)
             setHardwareAccelerationEnabled(true)
         }
 
-        binding.sensorDetailsName.setContent(SensorsModule.name().content)
-        binding.sensorDetailsName.setTitle(SensorsModule.name().title)
+        binding.sensorDetailsName.setContent(SensorsModule.nameDetail().content)
+        binding.sensorDetailsName.setTitle(SensorsModule.nameDetail().title)
 
-        binding.sensorDetailsPowerConsumption.setContent(SensorsModule.powerConsumption().content)
-        binding.sensorDetailsPowerConsumption.setTitle(SensorsModule.powerConsumption().title)
+        binding.sensorDetailsPowerConsumption.setContent(SensorsModule.powerDetail().content)
+        binding.sensorDetailsPowerConsumption.setTitle(SensorsModule.powerDetail().title)
 
-        binding.sensorDetailsResolution.setContent(SensorsModule.resolution(sensorData.unit).content)
-        binding.sensorDetailsResolution.setTitle(SensorsModule.resolution(sensorData.unit).title)
+        binding.sensorDetailsResolution.setContent(SensorsModule.resolutionDetail(sensorData.unit).content)
+        binding.sensorDetailsResolution.setTitle(SensorsModule.resolutionDetail(sensorData.unit).title)
 
-        binding.sensorDetailsType.setContent(SensorsModule.type().content)
-        binding.sensorDetailsType.setTitle(SensorsModule.type().title)
+        binding.sensorDetailsType.setContent(SensorsModule.typeDetail().content)
+        binding.sensorDetailsType.setTitle(SensorsModule.typeDetail().title)
 
-        binding.sensorDetailsVendor.setContent(SensorsModule.vendor().content)
-        binding.sensorDetailsVendor.setTitle(SensorsModule.vendor().title)
+        binding.sensorDetailsVendor.setContent(SensorsModule.vendorDetail().content)
+        binding.sensorDetailsVendor.setTitle(SensorsModule.vendorDetail().title)
 
-        binding.sensorDetailsVersion.setContent(SensorsModule.version().content)
-        binding.sensorDetailsVersion.setTitle(SensorsModule.version().title)
+        binding.sensorDetailsVersion.setContent(SensorsModule.versionDetail().content)
+        binding.sensorDetailsVersion.setTitle(SensorsModule.versionDetail().title)
 
-        binding.sensorDetailsMaximumEventsCount.setContent(SensorsModule.maximumEventsCount().content)
-        binding.sensorDetailsMaximumEventsCount.setTitle(SensorsModule.maximumEventsCount().title)
+        binding.sensorDetailsMaximumEventsCount.setContent(SensorsModule.maxEventsDetail().content)
+        binding.sensorDetailsMaximumEventsCount.setTitle(SensorsModule.maxEventsDetail().title)
 
-        binding.sensorDetailsMaximumDelay.setContent(SensorsModule.maximumDelay()?.content)
-        binding.sensorDetailsMaximumDelay.setTitle(SensorsModule.maximumDelay()?.title)
+        binding.sensorDetailsMaximumDelay.setContent(SensorsModule.maxDelayDetail()?.content)
+        binding.sensorDetailsMaximumDelay.setTitle(SensorsModule.maxDelayDetail()?.title)
 
-        binding.sensorDetailsMinimumDelay.setContent(SensorsModule.minimumDelay()?.content)
-        binding.sensorDetailsMinimumDelay.setTitle(SensorsModule.minimumDelay()?.title)
+        binding.sensorDetailsMinimumDelay.setContent(SensorsModule.minDelayDetail()?.content)
+        binding.sensorDetailsMinimumDelay.setTitle(SensorsModule.minDelayDetail()?.title)
 
-        binding.sensorDetailsMaximumRange.setContent(SensorsModule.maximumRange(sensorData.unit).content)
-        binding.sensorDetailsMaximumRange.setTitle(SensorsModule.maximumRange(sensorData.unit).title)
+        binding.sensorDetailsMaximumRange.setContent(SensorsModule.maximumRangeDetail(sensorData.unit).content)
+        binding.sensorDetailsMaximumRange.setTitle(SensorsModule.maximumRangeDetail(sensorData.unit).title)
 
-        binding.sensorDetailsFIFOReserved.setContent(SensorsModule.fifoReserved().content)
-        binding.sensorDetailsFIFOReserved.setTitle(SensorsModule.fifoReserved().title)
+        binding.sensorDetailsFIFOReserved.setContent(SensorsModule.reservedFifoEventsDetail().content)
+        binding.sensorDetailsFIFOReserved.setTitle(SensorsModule.reservedFifoEventsDetail().title)
 
-        binding.sensorDetailsFIFOMax.setContent(SensorsModule.fifoMax().content)
-        binding.sensorDetailsFIFOMax.setTitle(SensorsModule.fifoMax().title)
+        binding.sensorDetailsFIFOMax.setContent(SensorsModule.fifoMaxEventsDetail().content)
+        binding.sensorDetailsFIFOMax.setTitle(SensorsModule.fifoMaxEventsDetail().title)
 
-        binding.sensorDetailsReportingMode.setContent(SensorsModule.reportingMode()?.content)
-        binding.sensorDetailsReportingMode.setTitle(SensorsModule.reportingMode()?.title)
+        binding.sensorDetailsReportingMode.setContent(SensorsModule.reportingModeDetail()?.content)
+        binding.sensorDetailsReportingMode.setTitle(SensorsModule.reportingModeDetail()?.title)
 
-        binding.sensorDetailsDynamicSensor.setContent(SensorsModule.dynamicSensor()?.content)
-        binding.sensorDetailsDynamicSensor.setTitle(SensorsModule.dynamicSensor()?.title)
+        binding.sensorDetailsDynamicSensor.setContent(SensorsModule.dynamicSensorDetail()?.content)
+        binding.sensorDetailsDynamicSensor.setTitle(SensorsModule.dynamicSensorDetail()?.title)
 
-        binding.sensorDetailsWakeUpSensor.setContent(SensorsModule.wakeUp().content)
-        binding.sensorDetailsWakeUpSensor.setTitle(SensorsModule.wakeUp().title)
+        binding.sensorDetailsWakeUpSensor.setContent(SensorsModule.wakeUpDetail().content)
+        binding.sensorDetailsWakeUpSensor.setTitle(SensorsModule.wakeUpDetail().title)
 
         binding.sensorDetailsLayoutContainer.addBottomPadding(InsetsPresets.bottom)
     }
@@ -167,15 +166,15 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
         if (!historyLabelsCreated) {
             val labelsListSize = data.size
             val linearLayoutTotalParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val linearLayoutFigureViewParams = LinearLayout.LayoutParams(dpToPx(20), dpToPx(20))
-            linearLayoutFigureViewParams.setMargins(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
+            val linearLayoutFigureViewParams = LinearLayout.LayoutParams(20.dpToPx(requireContext()), 20.dpToPx(requireContext()))
+            linearLayoutFigureViewParams.setMargins(16.dpToPx(requireContext()), 8.dpToPx(requireContext()), 16.dpToPx(requireContext()), 8.dpToPx(requireContext()))
 
             val sensorHistoryLabels = ArrayList<TextView>()
             for (i in 0 until labelsListSize) {
                 val linearLayout = LinearLayout(requireContext())
                 linearLayout.orientation = LinearLayout.HORIZONTAL
                 if (i == labelsListSize - 1) {
-                    linearLayoutTotalParams.setMargins(0, 0, 0, dpToPx(8))
+                    linearLayoutTotalParams.setMargins(0, 0, 0, 8.dpToPx(requireContext()))
                 }
                 linearLayout.layoutParams = linearLayoutTotalParams
                 linearLayout.gravity = Gravity.CENTER_VERTICAL
@@ -194,7 +193,7 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
 
                 val textView = TextView(requireContext())
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                textView.setTextColor(requireContext().themeColor(android.R.attr.textColorPrimary))
+                textView.setTextColor(ColorResolver.resolveColor(requireContext(), android.R.attr.textColorPrimary))
                 linearLayout.addView(textView)
 
                 sensorHistoryLabels.add(textView)
