@@ -21,6 +21,7 @@ public final class FragmentSensorDetailsBinding {
     public final LineChart sensorDetailsGraph;
     public final LinearLayout sensorDetailsGraphHistory;
     public final LinearLayout sensorDetailsLayoutContainer;
+    public final ElevationScrollView sensorDetailsLayoutScroll;
     public final DataView sensorDetailsMaximumDelay;
     public final DataView sensorDetailsMaximumEventsCount;
     public final DataView sensorDetailsMaximumRange;
@@ -34,7 +35,7 @@ public final class FragmentSensorDetailsBinding {
     public final DataView sensorDetailsVersion;
     public final DataView sensorDetailsWakeUpSensor;
 
-    private FragmentSensorDetailsBinding(ElevationScrollView rootView, DataView sensorDetailsDynamicSensor, DataView sensorDetailsFIFOMax, DataView sensorDetailsFIFOReserved, LineChart sensorDetailsGraph, LinearLayout sensorDetailsGraphHistory, LinearLayout sensorDetailsLayoutContainer, DataView sensorDetailsMaximumDelay, DataView sensorDetailsMaximumEventsCount, DataView sensorDetailsMaximumRange, DataView sensorDetailsMinimumDelay, DataView sensorDetailsName, DataView sensorDetailsPowerConsumption, DataView sensorDetailsReportingMode, DataView sensorDetailsResolution, DataView sensorDetailsType, DataView sensorDetailsVendor, DataView sensorDetailsVersion, DataView sensorDetailsWakeUpSensor) {
+    private FragmentSensorDetailsBinding(ElevationScrollView rootView, DataView sensorDetailsDynamicSensor, DataView sensorDetailsFIFOMax, DataView sensorDetailsFIFOReserved, LineChart sensorDetailsGraph, LinearLayout sensorDetailsGraphHistory, LinearLayout sensorDetailsLayoutContainer, ElevationScrollView sensorDetailsLayoutScroll, DataView sensorDetailsMaximumDelay, DataView sensorDetailsMaximumEventsCount, DataView sensorDetailsMaximumRange, DataView sensorDetailsMinimumDelay, DataView sensorDetailsName, DataView sensorDetailsPowerConsumption, DataView sensorDetailsReportingMode, DataView sensorDetailsResolution, DataView sensorDetailsType, DataView sensorDetailsVendor, DataView sensorDetailsVersion, DataView sensorDetailsWakeUpSensor) {
         this.rootView = rootView;
         this.sensorDetailsDynamicSensor = sensorDetailsDynamicSensor;
         this.sensorDetailsFIFOMax = sensorDetailsFIFOMax;
@@ -42,6 +43,7 @@ public final class FragmentSensorDetailsBinding {
         this.sensorDetailsGraph = sensorDetailsGraph;
         this.sensorDetailsGraphHistory = sensorDetailsGraphHistory;
         this.sensorDetailsLayoutContainer = sensorDetailsLayoutContainer;
+        this.sensorDetailsLayoutScroll = sensorDetailsLayoutScroll;
         this.sensorDetailsMaximumDelay = sensorDetailsMaximumDelay;
         this.sensorDetailsMaximumEventsCount = sensorDetailsMaximumEventsCount;
         this.sensorDetailsMaximumRange = sensorDetailsMaximumRange;
@@ -171,7 +173,9 @@ public final class FragmentSensorDetailsBinding {
                 break missingId;
             }
 
-            return new FragmentSensorDetailsBinding((ElevationScrollView) rootView, sensorDetailsDynamicSensor, sensorDetailsFIFOMax, sensorDetailsFIFOReserved, sensorDetailsGraph, sensorDetailsGraphHistory, sensorDetailsLayoutContainer, sensorDetailsMaximumDelay, sensorDetailsMaximumEventsCount, sensorDetailsMaximumRange, sensorDetailsMinimumDelay, sensorDetailsName, sensorDetailsPowerConsumption, sensorDetailsReportingMode, sensorDetailsResolution, sensorDetailsType, sensorDetailsVendor, sensorDetailsVersion, sensorDetailsWakeUpSensor);
+            ElevationScrollView sensorDetailsLayoutScroll = (ElevationScrollView) rootView;
+
+            return new FragmentSensorDetailsBinding((ElevationScrollView) rootView, sensorDetailsDynamicSensor, sensorDetailsFIFOMax, sensorDetailsFIFOReserved, sensorDetailsGraph, sensorDetailsGraphHistory, sensorDetailsLayoutContainer, sensorDetailsLayoutScroll, sensorDetailsMaximumDelay, sensorDetailsMaximumEventsCount, sensorDetailsMaximumRange, sensorDetailsMinimumDelay, sensorDetailsName, sensorDetailsPowerConsumption, sensorDetailsReportingMode, sensorDetailsResolution, sensorDetailsType, sensorDetailsVendor, sensorDetailsVersion, sensorDetailsWakeUpSensor);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,7 @@ import com.drarirex.castro.databinding.FragmentInformationGeneralBinding
 import com.drarirex.castro.screens.information.general_information_activity.adapter.GeneralInformationAdapter as InformationAdapter
 import com.drarirex.castro.screens.onboard.OnboardViewModel
 import com.drarirex.castro.dialogs.DialogHelper.AcknowledgeClickListener as NotesCloseListener
-import com.drarirex.castro.utils.settings.AppSettings
+import com.drarirex.castro.preferences.AppPreferences as AppSettings
 import com.drarirex.castro.preferences.PermissionHelper
 import app.cache.optimize as setup
 import com.ixnenia.magta.system.viewBinding

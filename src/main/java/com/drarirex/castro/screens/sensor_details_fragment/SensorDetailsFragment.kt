@@ -24,12 +24,14 @@ import com.drarirex.castro.R
 import com.drarirex.castro.base.BaseFragment
 import com.drarirex.castro.databinding.FragmentSensorDetailsBinding
 import com.drarirex.castro.ui.insets.InsetsPresets
-import com.drarirex.castro.utils.settings.AppSettings
+import com.drarirex.castro.preferences.AppPreferences as AppSettings
 import app.product.model.SensorItem as SensorData
 import app.camera.info.SensorsModule.INSTANCE as SensorsModule
 import app.cache.dpToPx
 import app.cache3.ColorResolver
 import com.ixnenia.magta.system.viewBinding
+import com.ixnenia.magta.widgets.setContent
+import com.ixnenia.magta.widgets.setTitle
 import dev.chrisbanes.insetter.applyInsetter as addBottomPadding
 
 /**
