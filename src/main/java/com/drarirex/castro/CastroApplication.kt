@@ -26,7 +26,7 @@ class CastroApplication : Application() {
         preferences = PreferenceManager.getDefaultSharedPreferences(this)
         ThemeManager.INSTANCE.appContext = this
         DeviceServices.init(this, true)
-        Hurd.context = this
+        Hurd.init(this)
         Remember.init(this, packageName)
         ThemeManager.INSTANCE.initialize(ThemePair(ColorItem.light(), ThemeChange.defaultTheme()), Project(packageName), false)
     }

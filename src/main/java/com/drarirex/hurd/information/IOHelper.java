@@ -3,7 +3,7 @@ package com.drarirex.hurd.information;
 import com.drarirex.hurd.Constants;
 import com.drarirex.hurd.Hurd;
 import com.drarirex.hurd.R;
-import com.drarirex.hurd.utils.Utils;
+import com.drarirex.hurd.utils.Tools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public class IOHelper {
         // There is no break, so the last existing entry in Constants.IO_INTERNAL wins. If none
         // exists, IO_PATH stays null and every path starts with "null/".
         for (String path : Constants.IO_INTERNAL)
-            if (Utils.checkFileExists(path))
+            if (Tools.checkFileExists(path))
                 IO_PATH = path;
     }
 
@@ -44,7 +44,7 @@ public class IOHelper {
      */
     public static String getCurrentScheduler() {
         String currentScheduler = "";
-        String schedulers = Utils.getInfoFromFile(getPath(SCHEDULER), false);
+        String schedulers = Tools.getInfoFromFile(getPath(SCHEDULER), false);
         // The active scheduler is the bracketed entry, e.g. "noop deadline [cfq]" gives "cfq". If
         // no entry is bracketed, the result is "".
         for (String scheduler : schedulers.split(" ")) {
@@ -64,7 +64,7 @@ public class IOHelper {
      * @return String
      */
     public static String getAvailableSchedulers() {
-        String[] schedulersArray = Utils.getInfoFromFile(getPath(SCHEDULER), false).split(" ");
+        String[] schedulersArray = Tools.getInfoFromFile(getPath(SCHEDULER), false).split(" ");
         List<String> schedulers = new ArrayList<>();
         for (String scheduler : schedulersArray) {
             scheduler = scheduler.replace("[", "");
@@ -78,12 +78,12 @@ public class IOHelper {
 
     /* Get IO rq_affinity */
     public static String getRqAffinity() {
-        return Utils.getInfoFromFile(getPath(RQ_AFFINITY), false);
+        return Tools.getInfoFromFile(getPath(RQ_AFFINITY), false);
     }
 
     /* Read ahead */
     public static String getReadAhead() {
-        return Utils.getInfoFromFile(getPath(READ_AHEAD), false) + " KB";
+        return Tools.getInfoFromFile(getPath(READ_AHEAD), false) + " KB";
     }
 
     /*
@@ -95,12 +95,12 @@ public class IOHelper {
     public static String getIOStatsStatus() {
         // Only the exact text "1" counts as enabled. Any other content, including an error string,
         // shows as disabled.
-        return Utils.getInfoFromFile(getPath(IOSTATS), false).equals("1") ? Hurd.context.getString(R.string.helper_enabled) : Hurd.context.getString(R.string.helper_disabled);
+        return Tools.getInfoFromFile(getPath(IOSTATS), false).equals("1") ? Hurd.context.getString(R.string.helper_enabled) : Hurd.context.getString(R.string.helper_disabled);
     }
 
     /* Rotational */
     public static String getRotationalStatus() {
-        return Utils.getInfoFromFile(getPath(ROTATIONAL), false).equals("1") ? Hurd.context.getString(R.string.helper_enabled) : Hurd.context.getString(R.string.helper_disabled);
+        return Tools.getInfoFromFile(getPath(ROTATIONAL), false).equals("1") ? Hurd.context.getString(R.string.helper_enabled) : Hurd.context.getString(R.string.helper_disabled);
     }
 
     /*
@@ -110,22 +110,22 @@ public class IOHelper {
 
     /* Rotational */
     public static boolean checkRotationalExists() {
-        return Utils.checkFileExists(getPath(ROTATIONAL));
+        return Tools.checkFileExists(getPath(ROTATIONAL));
     }
 
     /* IOStats */
     public static boolean checkIOStatsExists() {
-        return Utils.checkFileExists(getPath(IOSTATS));
+        return Tools.checkFileExists(getPath(IOSTATS));
     }
 
     /* Read ahead */
     public static boolean checkReadAheadExists() {
-        return Utils.checkFileExists(getPath(READ_AHEAD));
+        return Tools.checkFileExists(getPath(READ_AHEAD));
     }
 
     /* Scheduler */
     public static boolean checkSchedulerExists() {
-        return Utils.checkFileExists(getPath(SCHEDULER));
+        return Tools.checkFileExists(getPath(SCHEDULER));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.drarirex.hurd.Hurd;
 import com.drarirex.hurd.R;
 import com.drarirex.hurd.utils.ConvertUtils;
 import com.drarirex.hurd.utils.ProcessorUtils;
-import com.drarirex.hurd.utils.Utils;
+import com.drarirex.hurd.utils.Tools;
 
 /**
  * CPU, thermal and GPU information. init() reads cpu0's frequency limits once, and the range and
@@ -23,8 +23,8 @@ public class ProcessorHelper {
     public static void init() {
         // Read from cpu0 only. cpufreq reports kHz, which later getters divide by 1000 to show
         // MHz.
-        cpuMinFreq = Utils.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq", false);
-        cpuMaxFreq = Utils.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", false);
+        cpuMinFreq = Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_min_freq", false);
+        cpuMaxFreq = Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", false);
     }
 
     /*
@@ -61,7 +61,7 @@ public class ProcessorHelper {
         checkTemperatureFiles();
 
         String result;
-        String rawTemperature = Utils.getInfoFromFile(TEMP_FILE, false);
+        String rawTemperature = Tools.getInfoFromFile(TEMP_FILE, false);
         // Scaling guesses the unit from magnitude. Above 1000 it is taken as millidegrees (45000
         // gives 45). Above 200 it is taken as tenths (452 gives 45.2). Anything else is used as
         // degrees.
@@ -90,15 +90,15 @@ public class ProcessorHelper {
      */
     public static boolean checkTemperatureFiles() {
         boolean result = true;
-        if (Utils.checkFileExists("/sys/class/thermal/thermal_zone1/temp")) {
-            int temp = ConvertUtils.convertStringToInt(Utils.getInfoFromFile("/sys/class/thermal/thermal_zone1/temp", false));
+        if (Tools.checkFileExists("/sys/class/thermal/thermal_zone1/temp")) {
+            int temp = ConvertUtils.convertStringToInt(Tools.getInfoFromFile("/sys/class/thermal/thermal_zone1/temp", false));
             if (temp > -1 && temp < 1000000) {
                 TEMP_FILE = "/sys/class/thermal/thermal_zone1/temp";
                 return result;
             }
         }
 
-        if (Utils.checkFileExists("/sys/class/thermal/thermal_zone0/temp"))
+        if (Tools.checkFileExists("/sys/class/thermal/thermal_zone0/temp"))
             TEMP_FILE = "/sys/class/thermal/thermal_zone0/temp";
 
         if (TEMP_FILE == null)
@@ -128,7 +128,7 @@ public class ProcessorHelper {
      *
      * */
     public static String getCpuCurrentGovernor() {
-        return Utils.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor", false);
+        return Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor", false);
     }
 
     public static String getCpuFrequencyRange() {
@@ -149,7 +149,7 @@ public class ProcessorHelper {
         String result;
         // 0 means disabled and 1 means enabled. Every other value, including a failed parse, is
         // shown as aggressive.
-        switch (ConvertUtils.convertStringToInt(Utils.getInfoFromFile("/sys/devices/system/cpu/sched_mc_power_savings", false))) {
+        switch (ConvertUtils.convertStringToInt(Tools.getInfoFromFile("/sys/devices/system/cpu/sched_mc_power_savings", false))) {
             case 0:
                 result = Hurd.context.getString(R.string.helper_disabled);
                 break;
@@ -164,7 +164,7 @@ public class ProcessorHelper {
     }
 
     public static String getCpuUsage() {
-        String freq = Utils.getInfoFromFile(Constants.getCorePath(0), false);
+        String freq = Tools.getInfoFromFile(Constants.getCorePath(0), false);
         // Current cpu0 frequency as a share of the maximum, using integer division: 900000 / 1000
         // * 100 / (1800000 / 1000) = 50 %. A failed read returns the error text itself.
         return Hurd.errorCode.equals(freq) || Hurd.errorCode.equals(cpuMaxFreq) ? freq : Long.toString((long) (Long.parseLong(freq) / 1000 * 100 / (Integer.valueOf(cpuMaxFreq) / 1000))) + " %";
@@ -203,13 +203,13 @@ public class ProcessorHelper {
         // The first existing path wins. If none exists, path stays null and is still passed to
         // getInfoFromFile.
         for (String gpuPath : paths) {
-            if (Utils.checkFileExists(gpuPath)) {
+            if (Tools.checkFileExists(gpuPath)) {
                 path = gpuPath;
                 break;
             }
         }
 
-        freq = Utils.getInfoFromFile(path, false);
+        freq = Tools.getInfoFromFile(path, false);
         if (freq == null || Hurd.errorCode.equals(freq))
             return Hurd.errorCode;
         else
@@ -219,13 +219,13 @@ public class ProcessorHelper {
     public static String getGpuCurrentGovernor() {
         String path = null;
         for (String gpuPath : Constants.GPU_GOVERNOR) {
-            if (Utils.checkFileExists(gpuPath)) {
+            if (Tools.checkFileExists(gpuPath)) {
                 path = gpuPath;
                 break;
             }
         }
 
-        return Utils.getInfoFromFile(path, false);
+        return Tools.getInfoFromFile(path, false);
     }
 
     public static String getGpuOpenGLVersion() {

@@ -12,7 +12,7 @@ import com.drarirex.hurd.Hurd;
 import com.drarirex.hurd.R;
 import com.drarirex.hurd.utils.ConvertUtils;
 import com.drarirex.hurd.utils.SystemUtils;
-import com.drarirex.hurd.utils.Utils;
+import com.drarirex.hurd.utils.Tools;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -196,7 +196,7 @@ public class SystemHelper {
         // The enforce file is read only on JELLY_BEAN_MR1 and up. Content holding "0" is checked
         // first. Older levels, and content with neither digit, are reported as permissive.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            String state = Utils.getInfoFromFile("/sys/fs/selinux/enforce", false);
+            String state = Tools.getInfoFromFile("/sys/fs/selinux/enforce", false);
             if (state.contains("0")) { selinux = false; }
             else if (state.contains("1")) { selinux = true; }
         }
@@ -289,7 +289,7 @@ public class SystemHelper {
 
     // Get kernel info
     public static String getPropertiesKernel() {
-        String kernelInfo = Utils.getKernelInfo();
+        String kernelInfo = Tools.getKernelInfo();
 
         return kernelInfo;
     }

@@ -3,8 +3,8 @@ package com.drarirex.hurd.utils;
 import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.os.EnvironmentCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.EnvironmentCompat;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -16,7 +16,7 @@ public class MemoryUtils {
     /**
      * /proc/meminfo is read once when the class loads, so every later lookup sees that snapshot.
      */
-    private static final String[] memorySpecs = Utils.readFile("/proc/meminfo").split("\n");
+    private static final String[] memorySpecs = Tools.readFile("/proc/meminfo").split("\n");
 
     // Set gigabyte form
     public static String setGigabyteForm(double memory) {
@@ -100,7 +100,7 @@ public class MemoryUtils {
 
     // Get memory information
     public static String getMemorySpecification(String key) {
-        String value = Utils.getValueForKey(memorySpecs, key);
+        String value = Tools.getValueForKey(memorySpecs, key);
 
         // Keeps only digits, '.', '?' and '!'. Meminfo reports kB, so "MemTotal: 2048000 kB"
         // becomes "2000 MB".

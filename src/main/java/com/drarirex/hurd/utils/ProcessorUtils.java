@@ -17,13 +17,13 @@ public class ProcessorUtils {
     /**
      * /proc/cpuinfo is read once when the class loads, so every lookup sees that snapshot.
      */
-    private static final String[] processorSpecs = Utils.readFile("/proc/cpuinfo").split("\n");
+    private static final String[] processorSpecs = Tools.readFile("/proc/cpuinfo").split("\n");
 
     // Get core frequency
     public static String getCoreFrequency(String adress) {
         // Hurd.cpuStopped passes through unchanged. Any other value is treated as kHz, e.g.
         // "1512000" becomes "1512 MHz". Non-numeric text throws NumberFormatException.
-        String value = Utils.getInfoFromFile(adress, true);
+        String value = Tools.getInfoFromFile(adress, true);
 
         if (!Hurd.cpuStopped.equals(value)) {
             long i = Long.parseLong(value);
@@ -41,7 +41,7 @@ public class ProcessorUtils {
      */
     public static ProcessorModel getProcessorInfo() {
         String model = Build.MODEL + " (" + Build.DEVICE + ")";
-        String processorInformation = Utils.getJSONFromAssets("processors.json");
+        String processorInformation = Tools.getJSONFromAssets("processors.json");
 
         try {
             JSONArray rootArray = new JSONArray(processorInformation);
@@ -84,7 +84,7 @@ public class ProcessorUtils {
      * part in hex, e.g. 3336 gives "(0xd08)".
      */
     private static String getDeprecatedArchitecture() {
-        int part = Utils.getNumValueForKey(processorSpecs, "CPU part");
+        int part = Tools.getNumValueForKey(processorSpecs, "CPU part");
         String cpuModel;
 
         switch (part) {
@@ -186,6 +186,6 @@ public class ProcessorUtils {
     }
 
     private static boolean hasMulticoreSaving() {
-        return Utils.checkFileExists("/sys/devices/system/cpu/sched_mc_power_savings");
+        return Tools.checkFileExists("/sys/devices/system/cpu/sched_mc_power_savings");
     }
 }

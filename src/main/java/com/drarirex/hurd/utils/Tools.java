@@ -1,7 +1,9 @@
 package com.drarirex.hurd.utils;
 
+import android.content.Context;
 import android.util.Log;
 
+import app.system.SystemUtils;
 import com.drarirex.hurd.Hurd;
 
 import java.io.BufferedReader;
@@ -9,8 +11,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -205,5 +209,37 @@ public class Tools {
         // The text is trimmed, so the trailing newline and surrounding whitespace are removed.
         // Read failures return Hurd.errorCode instead.
         return builder == null ? null : builder.toString().trim();
+    }
+
+    /**
+     * The whole text of an asset of the app, or Hurd.errorCode when it can't be read.
+     */
+    public static String getJSONFromAssets(String fileName) {
+        try {
+            InputStream input = Hurd.context.getAssets().open(fileName);
+            try {
+                Scanner scanner = new Scanner(input, "UTF-8").useDelimiter("\\A");
+                return scanner.hasNext() ? scanner.next() : "";
+            } finally {
+                input.close();
+            }
+        } catch (IOException e) {
+            Log.d(Hurd.TAG, "Exception when reading asset " + fileName);
+            return Hurd.errorCode;
+        }
+    }
+
+    /**
+     * Kernel version as the system reports it, e.g. "4.14.180-perf+".
+     */
+    public static String getKernelInfo() {
+        return System.getProperty("os.version", Hurd.errorCode);
+    }
+
+    /**
+     * True on a large or extra-large screen.
+     */
+    public static boolean isTablet(Context context) {
+        return SystemUtils.instance.isLargeScreen();
     }
 }

@@ -1,0 +1,7 @@
+package com.drarirex.hurd;
+
+/**
+ * The older name of Constants, under which RootUtils (and B's screens) read the same paths.
+ */
+public class Config extends Constants {
+}
