@@ -24,6 +24,10 @@ public final class Remember {
         preferences.edit().putString(key, value).apply();
     }
 
+    public static String getString(String key, String defaultValue) {
+        return preferences.getString(key, defaultValue);
+    }
+
     public static void putBoolean(String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }

@@ -8,6 +8,9 @@ import java.io.IOException;
 
 public class BaseFont {
 
+    /** Unicode text written horizontally with the font's own glyph ids (an embedded CID font). */
+    public static final String IDENTITY_H = com.lowagie.text.pdf.BaseFont.IDENTITY_H;
+
     private final com.lowagie.text.pdf.BaseFont font;
 
     private BaseFont(com.lowagie.text.pdf.BaseFont font) {
