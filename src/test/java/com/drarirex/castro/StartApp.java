@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start command, not a test: starts the app under Robolectric (its host here) from the
  * manifest's launcher activity, or from -Dactivity=<class>, follows the activities it starts, taps
- * the views named in -Dtap=<id or text>[,...] (answering permission requests as -Dpermissions=grant|deny
+ * the views named in -Dtap=<id, text or description>[,...] (answering permission requests as -Dpermissions=grant|deny
  * says), then prints the texts the screen shows and writes a
  * PNG of the window to -Dpng (target/start.png). See README.md.
  */
@@ -75,6 +75,7 @@ public class StartApp {
             }
             System.out.println("> tap " + target);
             view.performClick();
+            frames();
             settle();
         }
         System.out.println("== " + top.getClass().getName());
@@ -127,6 +128,17 @@ public class StartApp {
         }
     }
 
+    /** Lets what a tap set moving (a drawer sliding open) run as on a display: a frame each 16 ms for half a second. */
+    private void frames() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            View root = window();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
     /** The latest dialog while it shows, else the top activity's window. */
     private View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -143,6 +155,8 @@ public class StartApp {
                 // an id with no name
             }
         }
+        CharSequence description = view.getContentDescription();
+        if (description != null && target.contentEquals(description)) return view;
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view;

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.design.widget.NavigationView;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import com.google.android.material.navigation.NavigationView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -31,12 +31,12 @@ import com.drarirex.castro.information.OtherFragment;
 import com.drarirex.castro.information.ProcessorFragment;
 import com.drarirex.castro.information.SystemFragment;
 import com.drarirex.castro.information.WifiFragment;
-import com.drarirex.castro.settings.SettingsActivity;
+import com.drarirex.castro.screens.settings_activity.SettingsActivity;
 import com.drarirex.castro.utils.AppUtils;
 import com.drarirex.castro.utils.DesignUtils;
 import com.drarirex.castro.utils.DialogsUtils;
 import com.drarirex.hurd.information.SystemHelper;
-import com.drarirex.hurd.utils.Utils;
+import com.drarirex.hurd.utils.Tools;
 
 import org.polaric.colorful.ColorActivity;
 
@@ -71,10 +71,10 @@ public class BaseActivity extends ColorActivity {
     DesignUtils.setNightTheme(this);
     DesignUtils.setNavigationBarColor(this);
     // Phones get a transparent status bar. Tablets keep the theme's colour.
-    if (!Utils.isTablet(this)) DesignUtils.setStatusBarColor(this, android.R.color.transparent);
+    if (!Tools.isTablet(this)) DesignUtils.setStatusBarColor(this, android.R.color.transparent);
     super.onCreate(savedInstanceState);
 
-    setContentView(R.layout.activity_main);
+    setContentView(R.layout.activity_main_c);
     ButterKnife.bind(this);
 
     AppUtils.checkFirstLaunch(this);
@@ -154,7 +154,7 @@ public class BaseActivity extends ColorActivity {
 
     // Also covers calls made outside the menu listener, such as the initial selection from
     // onCreate.
-    if (!Utils.isTablet(this) && drawerLayout != null) drawerLayout.closeDrawer(Gravity.START);
+    if (!Tools.isTablet(this) && drawerLayout != null) drawerLayout.closeDrawer(Gravity.START);
   }
 
   /**
@@ -165,7 +165,7 @@ public class BaseActivity extends ColorActivity {
     setSupportActionBar(toolbar);
     DesignUtils.setLightStatusBar(AppCompatDelegate.getDefaultNightMode(), toolbar);
 
-    if (!Utils.isTablet(this)) {
+    if (!Tools.isTablet(this)) {
       drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
       toolbar.setNavigationIcon(R.drawable.ic_menu);
     } else {
@@ -198,7 +198,7 @@ public class BaseActivity extends ColorActivity {
 
     // Tablets show the app name. Phones show manufacturer and model, filled into the
     // helper_placeholders format.
-    if (Utils.isTablet(this)) deviceName.setText(getString(R.string.app_name));
+    if (Tools.isTablet(this)) deviceName.setText(getString(R.string.app_name));
     else {
       deviceName.setText(getString(R.string.helper_placeholders, Build.MANUFACTURER, Build.MODEL));
 
@@ -217,7 +217,7 @@ public class BaseActivity extends ColorActivity {
       new NavigationView.OnNavigationItemSelectedListener() {
         @Override
         public boolean onNavigationItemSelected(@NonNull final MenuItem menuItem) {
-          if (!Utils.isTablet(BaseActivity.this) && drawerLayout != null) {
+          if (!Tools.isTablet(BaseActivity.this) && drawerLayout != null) {
             drawerLayout.closeDrawer(Gravity.START);
           }
 
@@ -245,7 +245,7 @@ public class BaseActivity extends ColorActivity {
   public void onBackPressed() {
     // drawerLayout is only used on phones, where it is set. There, back first closes an open
     // drawer.
-    if (!Utils.isTablet(this)) {
+    if (!Tools.isTablet(this)) {
       if (drawerLayout.isDrawerOpen(Gravity.START)) drawerLayout.closeDrawer(Gravity.START);
       else super.onBackPressed();
     } else {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TextInputEditText;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -41,7 +41,7 @@ public class FeedbackActivity extends ColorActivity {
     DesignUtils.setNavigationBarColor(this);
     DesignUtils.setFullscreenWindow(this);
     DesignUtils.applyColorToTaskDescription(this);
-    setContentView(R.layout.activity_feedback);
+    setContentView(R.layout.activity_feedback_c);
     ButterKnife.bind(this);
 
     // Both setup calls use bound views, so they must follow ButterKnife.bind.

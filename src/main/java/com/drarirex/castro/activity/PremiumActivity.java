@@ -1,9 +1,9 @@
 package com.drarirex.castro.activity;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDelegate;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,7 +43,7 @@ public class PremiumActivity extends ColorActivity {
         DesignUtils.setNightTheme(this);
         DesignUtils.setNavigationBarColor(this);
         DesignUtils.applyColorToTaskDescription(this);
-        setContentView(R.layout.activity_premium);
+        setContentView(R.layout.activity_premium_c);
         // Must follow setContentView. The binding looks up required views in the window and fails
         // if the layout is not set yet.
         ButterKnife.bind(this);

@@ -1,8 +1,8 @@
 package com.drarirex.castro.information;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.widget.GridLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.gridlayout.widget.GridLayout;
 import android.view.View;
 
 import butterknife.Unbinder;

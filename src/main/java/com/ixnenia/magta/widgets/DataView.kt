@@ -14,7 +14,7 @@ import com.drarirex.castro.R
  * Title and content row that hides itself when either value is missing and can copy its content on
  * long press.
  */
-class DataView: LinearLayout {
+open class DataView: LinearLayout {
 
     private val binding: WidgetDataBinding
 

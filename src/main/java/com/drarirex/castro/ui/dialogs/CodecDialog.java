@@ -44,7 +44,7 @@ public class CodecDialog extends Dialog {
         // Must come before setContentView, because window features cannot be requested once
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.dialog_codec_details);
+        setContentView(R.layout.dialog_codec_details_c);
 
         // Binding looks up views in the content set just above. Every annotated field is null
         // until this line runs.
