@@ -11,9 +11,14 @@ import android.content.pm.FeatureInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,13 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command, not a test: starts the app under Robolectric (its host here) from the
  * manifest's launcher activity, or from -Dactivity=<class>, follows the activities it starts, taps
- * the views named in -Dtap=<id or text>[,...] (answering permission requests as -Dpermissions=grant|deny
+ * the views named in -Dtap=<id, text or description>[,...] (answering permission requests as -Dpermissions=grant|deny
  * says), then prints the texts the screen shows and writes a
  * PNG of the window to -Dpng (target/start.png). See README.md.
  */
@@ -54,6 +61,23 @@ public class StartApp {
         openGl.reqGlEsVersion = 0x30002;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // It also always holds the battery's last state (a sticky broadcast), here a battery on its own at 80 %.
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300).putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
+        // And it has media codecs, an AAC and an AVC decoder at the least (reset drops the empty list read before).
+        ShadowMediaCodecList.reset();
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.aac.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 48000, 8)).build()).build());
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.android.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 4096, 2304))
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0])
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible}).build()).build());
         // Robolectric created the application before; it starts again on the device so set up.
         RuntimeEnvironment.getApplication().onCreate();
         String name = System.getProperty("activity", "");
@@ -74,7 +98,9 @@ public class StartApp {
                 continue;
             }
             System.out.println("> tap " + target);
-            view.performClick();
+            // A view that takes no click (a list row watched by a touch listener) gets the touch itself.
+            if (!view.performClick()) touch(view);
+            frames();
             settle();
         }
         System.out.println("== " + top.getClass().getName());
@@ -127,6 +153,31 @@ public class StartApp {
         }
     }
 
+    /** A finger's tap at the middle of the view. */
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * Lets what a tap set going run as on a display: a frame each 16 ms for half a second (a drawer
+     * slides open, a page's first timed refresh comes in).
+     */
+    private void frames() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(16);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            View root = window();
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
+    }
+
     /** The latest dialog while it shows, else the top activity's window. */
     private View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -143,6 +194,8 @@ public class StartApp {
                 // an id with no name
             }
         }
+        CharSequence description = view.getContentDescription();
+        if (description != null && target.contentEquals(description)) return view;
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
             while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
             return view;
