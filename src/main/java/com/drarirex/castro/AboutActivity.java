@@ -3,16 +3,16 @@ package com.drarirex.castro;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.ui.FloatingActionButton;
-import com.drarirex.castro.utils.PrefUtils;
+import com.drarirex.castro.utils.DesignUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        PrefUtils.setTaskDescriptionColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         TextView aboutAppName = (TextView) findViewById(R.id.about_app_title);
         Toolbar toolbar = (Toolbar) findViewById(R.id.transparent_toolbar);

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.drivemode.android.typeface.TypefaceHelper;
-import com.drarirex.castro.utils.PrefUtils;
+import com.drarirex.castro.utils.DesignUtils;
 
 /**
  * Feedback activity for sending feedback to
@@ -38,7 +38,7 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        PrefUtils.setTaskDescriptionColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.transparent_toolbar);
 

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.design.widget.NavigationView;
-import android.support.design.widget.Snackbar;
-import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -35,11 +35,12 @@ import com.drarirex.castro.information.SystemFragment;
 import com.drarirex.castro.information.WifiFragment;
 import com.drarirex.castro.settings.FeedbackActivity;
 import com.drarirex.castro.settings.IntroActivity;
-import com.drarirex.castro.settings.SettingsActivity;
+import com.drarirex.castro.screens.settings_activity.SettingsActivity;
 import com.drarirex.castro.ui.DonateDialog;
 import com.drarirex.castro.utils.ReportGenerator;
-import com.drarirex.castro.utils.Utils;
+import com.drarirex.castro.utils.DesignUtils;
 import com.drarirex.hurd.information.SystemHelper;
+import com.tumblr.remember.Remember;
 
 /**
  * Hosts the drawer-driven information screens and receives billing callbacks, so all four
@@ -79,10 +80,10 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         // fails on any that are missing.
         ButterKnife.bind(this);
 
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         // showing intro on first launch
-        if(!Utils.checkFirstTime(this)){
+        if(!Remember.containsKey("checkForSetup" + getString(R.string.app_version))){
             // The intro is started on top of this activity, which still finishes its own setup
             // below.
             Intent intent = new Intent(this, IntroActivity.class);
@@ -92,8 +93,8 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
         // The font helpers run only below API 21.
         if(android.os.Build.VERSION.SDK_INT < 21){
             // enabling custom fonts
-            Utils.setSpanToMenuItem(navigationView, this);
-            Utils.setupToolbarFont(toolbar);
+            DesignUtils.applyFontToMenuItem(navigationView, this);
+            DesignUtils.applyFontToToolbar(toolbar, this);
         }
 
         // hiding drawer item depending on sim state
@@ -105,7 +106,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
 
         // setting model
         TextView drawerModel = (TextView) navigationView.getHeaderView(0).findViewById(R.id.phone_header);
-        Utils.setMediumFont(drawerModel);
+        TypefaceHelper.getInstance().setTypeface(drawerModel, "fonts/Roboto-Medium.ttf");
         drawerModel.setText(Build.MANUFACTURER + " " + Build.MODEL);
 
         // setting up toolbar

@@ -3,17 +3,17 @@ package com.drarirex.castro;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import com.drarirex.castro.adapters.OthersAdapter;
 import com.drarirex.castro.adapters.OthersClicker;
 import com.drarirex.castro.information.CameraActivity;
 import com.drarirex.castro.information.SensorsActivity;
-import com.drarirex.castro.utils.Utils;
+import com.drarirex.castro.utils.DesignUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -36,7 +36,7 @@ public class OthersActivity extends AppCompatActivity {
         setContentView(R.layout.activity_others);
 
         // setting up task color
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         // get labels from string resources
         listLabels = Arrays.asList(getString(R.string.sensors_title),
@@ -89,7 +89,7 @@ public class OthersActivity extends AppCompatActivity {
         // changing font of toolbar text
         if(Build.VERSION.SDK_INT < 21){
             // The font is set by hand only below API 21, as in MainActivity.
-            Utils.setupToolbarFont(toolbar);
+            DesignUtils.applyFontToToolbar(toolbar, this);
         }
     }
 }

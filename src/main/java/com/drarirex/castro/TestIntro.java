@@ -4,12 +4,12 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.ui.SpacingTextView;
-import com.drarirex.castro.utils.PrefUtils;
+import com.drarirex.castro.utils.DesignUtils;
 import com.tumblr.remember.Remember;
 
 /**
@@ -22,7 +22,7 @@ public class TestIntro extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
 
-        PrefUtils.setTaskDescriptionColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         SpacingTextView introTitle = (SpacingTextView) findViewById(R.id.intro_title);
 

@@ -17,10 +17,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.drivemode.android.typeface.TypefaceHelper;
-import com.drarirex.castro.CustomApplication;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.BatteryUtils;
+import com.drarirex.hurd.information.BatteryHelper;
 
 /**
  * Shows battery readings. Charger, level, status, health, capacity and type update on each
@@ -87,7 +86,6 @@ public class BatteryFragment extends Fragment {
         // after registering, not only the next change.
         getActivity().registerReceiver(this.myBatteryReceiver,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        BatteryUtils.init(getActivity());
     }
 
     @Override
@@ -109,9 +107,9 @@ public class BatteryFragment extends Fragment {
         battery_health = (TextView) view.findViewById(R.id.battery_health);
         battery_capacity = (TextView) view.findViewById(R.id.battery_capacity);
 
-        // The check compares text, so BatteryUtils must return exactly this resource string for
+        // The check compares text, so BatteryHelper must return exactly this resource string for
         // capacity to count as unknown.
-        if(BatteryUtils.getBatteryCapacity().equals(getString(R.string.helper_not_recognized))){
+        if(BatteryHelper.getPropertiesCapacity().equals(getString(R.string.helper_not_recognized))){
             capacityRow.setVisibility(View.GONE);
             capacity_divider.setVisibility(View.GONE);
             container.removeView(capacityRow);
@@ -133,18 +131,18 @@ public class BatteryFragment extends Fragment {
             if (intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
                 // Kept for setView. It stays null until the first broadcast arrives.
                 mIntent = intent;
-                battery_source.setText(BatteryUtils.getBatteryCharger(intent));
-                battery_level.setText(CustomApplication.BUtils.getBatteryChargeLevel(intent));
-                battery_charge_status.setText(BatteryUtils.getBatteryChargeStatus(intent));
-                battery_health.setText(BatteryUtils.getBatteryHealth(intent));
-                String capacity = BatteryUtils.getBatteryCapacity();
+                battery_source.setText(BatteryHelper.getStatusSource(intent));
+                battery_level.setText(BatteryHelper.getStatusLevel(intent));
+                battery_charge_status.setText(BatteryHelper.getStatusCharge(intent));
+                battery_health.setText(BatteryHelper.getStatusHealth(intent));
+                String capacity = BatteryHelper.getPropertiesCapacity();
                 // The mAh unit is appended only to a recognized capacity.
                 if(!capacity.equals(getString(R.string.helper_not_recognized))) {
-                    battery_capacity.setText(BatteryUtils.getBatteryCapacity() + " mAh");
+                    battery_capacity.setText(BatteryHelper.getPropertiesCapacity() + " mAh");
                 } else {
                     battery_capacity.setText(getString(R.string.helper_not_recognized));
                 }
-                battery_type.setText(BatteryUtils.getBatteryType(intent));
+                battery_type.setText(BatteryHelper.getPropertiesType(intent));
             }
         }
     };
@@ -152,8 +150,8 @@ public class BatteryFragment extends Fragment {
     private Intent mIntent;
 
     private void setView() {
-            battery_temperature.setText(CustomApplication.BUtils.getBatteryTemperature(mIntent));
-            battery_volt.setText(CustomApplication.BUtils.getBatteryVoltage(mIntent));
+            battery_temperature.setText(BatteryHelper.getPropertiesTemperature(mIntent, 0));
+            battery_volt.setText(BatteryHelper.getPropertiesVoltage(mIntent, true));
     }
 
     @Override

@@ -15,8 +15,9 @@ import android.widget.TextView;
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.CPUUtils;
-import com.drarirex.castro.utils.PrefUtils;
+import com.drarirex.hurd.Constants;
+import com.drarirex.hurd.information.ProcessorHelper;
+import com.drarirex.hurd.utils.Tools;
 
 /**
  * Shows static CPU and GPU details once. Every 500 ms it redraws the cpu0–cpu3 frequencies, cpu0
@@ -77,25 +78,25 @@ public class CPUFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         ((MainActivity) getActivity()).setToolbarTitle(R.string.cpu_title);
 
-        cpuVendor.setText(CPUUtils.getCpuImplementer());
-        cpuModel.setText(CPUUtils.getCpuModel());
+        cpuVendor.setText(ProcessorHelper.getCpuName());
+        cpuModel.setText(ProcessorHelper.getCpuModel());
         // The + "" turns the int into a String. setText(int) would treat the number as a resource
         // id.
-        cpuCores.setText(CPUUtils.getCpuCores() + "");
-        cpuArchitecture.setText(CPUUtils.getCpuArchitecture() + "");
-        cpuClockSpeed.setText(CPUUtils.getCpuFrequencyRange());
-        gpuOpenGlVersion.setText(CPUUtils.getGpuOpenGLVersion());
+        cpuCores.setText(ProcessorHelper.getCpuCoresNumber() + "");
+        cpuArchitecture.setText(ProcessorHelper.getCpuArchitecture() + "");
+        cpuClockSpeed.setText(ProcessorHelper.getCpuFrequencyRange());
+        gpuOpenGlVersion.setText(ProcessorHelper.getGpuOpenGLVersion());
     }
 
     private void setView() {
-        String cpu0_freq = CPUUtils.getCpuFrequency("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq");
-        String cpu1_freq = CPUUtils.getCpuFrequency("/sys/devices/system/cpu/cpu1/cpufreq/scaling_cur_freq");
-        String cpu2_freq = CPUUtils.getCpuFrequency("/sys/devices/system/cpu/cpu2/cpufreq/scaling_cur_freq");
-        String cpu3_freq = CPUUtils.getCpuFrequency("/sys/devices/system/cpu/cpu3/cpufreq/scaling_cur_freq");
+        String cpu0_freq = Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_cur_freq", true);
+        String cpu1_freq = Tools.getInfoFromFile("/sys/devices/system/cpu/cpu1/cpufreq/scaling_cur_freq", true);
+        String cpu2_freq = Tools.getInfoFromFile("/sys/devices/system/cpu/cpu2/cpufreq/scaling_cur_freq", true);
+        String cpu3_freq = Tools.getInfoFromFile("/sys/devices/system/cpu/cpu3/cpufreq/scaling_cur_freq", true);
 
         // These sysfs values are in kHz, and each is divided by 1000 for MHz.
         long cpu0_max = Long.parseLong(
-                PrefUtils.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq"));
+                Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", false));
         // This is parsed before the stopped check below. This path needs cpu0 to read as a number,
         // or parseLong throws NumberFormatException.
         long cpu0_cur = Long.parseLong(cpu0_freq);
@@ -132,7 +133,7 @@ public class CPUFragment extends Fragment {
         
         cpuUsage.setText(cpu0_usage + " %");
 
-        gpuVideoFreq.setText(CPUUtils.getGpuFrequency());
+        gpuVideoFreq.setText(ProcessorHelper.getGpuFrequency(Constants.GPU_CUR_FREQ));
 
         threadRunning = true;
     }
@@ -142,8 +143,8 @@ public class CPUFragment extends Fragment {
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(
                 R.layout.fragment_cpu, container, false);
-        // Must run before getCpuCores is used below and before onActivityCreated reads CPUUtils.
-        CPUUtils.init(getActivity());
+        // Must run before getCpuCoresNumber is used below and before onActivityCreated reads ProcessorHelper.
+        ProcessorHelper.init();
         LinearLayout mainLayout = (LinearLayout) view.findViewById(R.id.cpu_layout);
         TypefaceHelper.getInstance().setTypeface(mainLayout, "fonts/Roboto-Medium.ttf");
 
@@ -171,12 +172,12 @@ public class CPUFragment extends Fragment {
 
         // Rows are hidden to match the core count. Four or more cores keep all four rows, and
         // cores beyond cpu3 are not shown.
-        if(CPUUtils.getCpuCores() == 3) {
+        if(ProcessorHelper.getCpuCoresNumber() == 3) {
             cpu3Row.setVisibility(View.GONE);
             container.removeView(cpu3Row);
             dividerThree.setVisibility(View.GONE);
             container.removeView(dividerThree);
-        } else if(CPUUtils.getCpuCores() == 2) {
+        } else if(ProcessorHelper.getCpuCoresNumber() == 2) {
             cpu3Row.setVisibility(View.GONE);
             container.removeView(cpu3Row);
             cpu2Row.setVisibility(View.GONE);
@@ -186,7 +187,7 @@ public class CPUFragment extends Fragment {
             container.removeView(dividerSecond);
             dividerThree.setVisibility(View.GONE);
             container.removeView(dividerThree);
-        } else if(CPUUtils.getCpuCores() == 1) {
+        } else if(ProcessorHelper.getCpuCoresNumber() == 1) {
             cpu3Row.setVisibility(View.GONE);
             container.removeView(cpu3Row);
             cpu2Row.setVisibility(View.GONE);

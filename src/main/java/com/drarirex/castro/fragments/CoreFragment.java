@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.PrefUtils;
+import com.drarirex.hurd.utils.Tools;
 
 /**
  * Shows kernel version, cpu0's current and available governors, and mmcblk0's I/O schedulers, each
@@ -29,11 +29,11 @@ public class CoreFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((MainActivity) getActivity()).setToolbarTitle(R.string.core_title);
-        coreVersion.setText(PrefUtils.getKernelInfo());
-        coreGovCurrent.setText(PrefUtils.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor"));
-        coreGovAvail.setText(PrefUtils.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_available_governors"));
+        coreVersion.setText(Tools.getKernelInfo());
+        coreGovCurrent.setText(Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor", false));
+        coreGovAvail.setText(Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/scaling_available_governors", false));
         // Only the mmcblk0 block device is read. Other storage devices are not shown.
-        coreIOAvail.setText(PrefUtils.getInfoFromFile("/sys/block/mmcblk0/queue/scheduler"));
+        coreIOAvail.setText(Tools.getInfoFromFile("/sys/block/mmcblk0/queue/scheduler", false));
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.drarirex.castro.fragments;
 import android.app.Fragment;
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.InjectViews;
 
-import com.drarirex.castro.MainActivity;
+import com.drarirex.hurd.utils.Tools;
 import com.drarirex.castro.R;
 
 import java.util.List;
@@ -42,15 +42,15 @@ public class KernelFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        kernelVersion.setText(MainActivity.Util.getKernel(getActivity()));
+        kernelVersion.setText(Tools.getKernelInfo());
         // Only cpu0 is read, so the governors shown are those of the first core.
-        kernelGovCurrent.setText(MainActivity.Util.getInfoFromFile
-                ("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor", getActivity()));
-        kernelGovAvail.setText(MainActivity.Util.getInfoFromFile
-                ("/sys/devices/system/cpu/cpu0/cpufreq/scaling_available_governors", getActivity()));
+        kernelGovCurrent.setText(Tools.getInfoFromFile
+                ("/sys/devices/system/cpu/cpu0/cpufreq/scaling_governor", false));
+        kernelGovAvail.setText(Tools.getInfoFromFile
+                ("/sys/devices/system/cpu/cpu0/cpufreq/scaling_available_governors", false));
         // Only the mmcblk0 block device is read. Other storage devices are not shown.
-        kernelIOAvail.setText(MainActivity.Util.getInfoFromFile
-                ("/sys/block/mmcblk0/queue/scheduler", getActivity()));
+        kernelIOAvail.setText(Tools.getInfoFromFile
+                ("/sys/block/mmcblk0/queue/scheduler", false));
     }
 
     @Override
@@ -64,8 +64,8 @@ public class KernelFragment extends Fragment {
             text.setTypeface(tf);
         }
 
-        // The host activity must be an ActionBarActivity, or this cast throws.
-        ActionBar actionBar = ((ActionBarActivity) getActivity()).getSupportActionBar();
+        // The host activity must be an AppCompatActivity, or this cast throws.
+        ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         actionBar.setTitle(getResources().getString(R.string.core_title));
 
         kernelVersion = (TextView) rootView.findViewById(R.id.kernel_version);

@@ -14,10 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drivemode.android.typeface.TypefaceHelper;
-import com.drarirex.castro.CustomApplication;
+import com.drarirex.hurd.information.MemoryHelper;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.MemoryUtils;
+import com.drarirex.hurd.utils.MemoryUtils;
 
 /**
  * Shows total and free RAM and internal storage. The free values are redrawn every 500 ms.
@@ -74,13 +74,13 @@ public class MemoryFragment extends Fragment {
         // divided by 1024. Example: "2048000" gives 2000. A string with no digits makes parseInt
         // throw.
         totalRam = Integer.parseInt(
-                MemoryUtils.getTotalRam().replaceAll("[\\D]", "")) / 1024;
+                MemoryHelper.getRamTotal().replaceAll("[\\D]", "")) / 1024;
         totalInternal = Integer.parseInt(
-                CustomApplication.MUtils.getTotalInternalMemorySize().replaceAll("[\\D]", ""));
+                MemoryHelper.getTotalMemory(true).replaceAll("[\\D]", ""));
 
         memoryRamAll.setText(totalRam + " " + megaBytes);
         memoryInternalAll.setText(
-                CustomApplication.MUtils.getTotalInternalMemorySize() + " " + gigaBytes);
+                MemoryHelper.getTotalMemory(true) + " " + gigaBytes);
     }
 
     private void setView() {
@@ -90,15 +90,15 @@ public class MemoryFragment extends Fragment {
         // Stripped the same way as totalInternal. The percentage holds only while both strings
         // carry the same number of decimal places.
         int availInternal = Integer.parseInt(
-                CustomApplication.MUtils.getAvailableInternalMemorySize()
+                MemoryHelper.getInternalAvailable()
                         .replaceAll("[\\D]", ""));
 
         memoryRamAvail.setText(
                 availRam + " " + megaBytes + " ("
-                        + CustomApplication.MUtils.getPercentage(availRam, totalRam) + "%)");
+                        + MemoryUtils.setPercentageForm(availRam, totalRam) + "%)");
         memoryInternalAvail.setText(
-                CustomApplication.MUtils.getAvailableInternalMemorySize() + " " + gigaBytes + " ("
-                        + CustomApplication.MUtils.getPercentage(availInternal, totalInternal)
+                MemoryHelper.getInternalAvailable() + " " + gigaBytes + " ("
+                        + MemoryUtils.setPercentageForm(availInternal, totalInternal)
                         + "%)");
     }
 

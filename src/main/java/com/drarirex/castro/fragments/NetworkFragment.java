@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +20,10 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.drivemode.android.typeface.TypefaceHelper;
-import com.drarirex.castro.CustomApplication;
+import com.drarirex.hurd.information.CellularHelper;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.NetworkUtils;
+import com.drarirex.hurd.information.WIFIHelper;
 
 /**
  * Shows Wi-Fi and mobile operator details. The operator name, code, type, country, network type
@@ -99,15 +99,15 @@ public class NetworkFragment extends Fragment {
         ((MainActivity)getActivity()).setToolbarTitle(R.string.network_title);
 
         // Initialising operator state variables
-        operatorName.setText(NetworkUtils.getOperatorName());
+        operatorName.setText(CellularHelper.getPhoneOperator());
 
-        operatorCode.setText(NetworkUtils.getOperatorCode());
-        operatorType.setText(NetworkUtils.getOperatorType());
-        operatorCountry.setText(NetworkUtils.getOperatorCountry());
+        operatorCode.setText(CellularHelper.getPhoneOperatorCode());
+        operatorType.setText(CellularHelper.getPhoneStandard());
+        operatorCountry.setText(CellularHelper.getPhoneCountryCode());
 
-        operatorNetType.setText(NetworkUtils.getOperatorNetType(getActivity()));
+        operatorNetType.setText(CellularHelper.getNetworkType());
 
-        operatorIp6.setText(NetworkUtils.getIpAddress(false));
+        operatorIp6.setText(CellularHelper.getNetworkLocalIp(false));
     }
 
     /**
@@ -125,32 +125,32 @@ public class NetworkFragment extends Fragment {
         }
 
         // Initialising Wi-Fi state variables
-        wifiName.setText(NetworkUtils.getWifiName());
+        wifiName.setText(WIFIHelper.getPropertiesName());
 
-        wifiHiddenName.setText(NetworkUtils.checkWifiHiddenName());
+        wifiHiddenName.setText(WIFIHelper.getPropertiesHiddenSsid());
 
-        wifiFrequency.setText(NetworkUtils.getWifiFrequency());
+        wifiFrequency.setText(WIFIHelper.getPropertiesFrequency());
 
-        wifiSpeed.setText(CustomApplication.NUtils.getWifiSpeed());
+        wifiSpeed.setText(WIFIHelper.getPropertiesSpeed());
 
-        wifiLocalIp.setText(NetworkUtils.getIpAddress(true));
+        wifiLocalIp.setText(CellularHelper.getNetworkLocalIp(true));
 
-        wifiMac.setText(NetworkUtils.getWifiMac());
-        wifiBSSID.setText(NetworkUtils.getWifiBssid());
-        wifiRSSI.setText(CustomApplication.NUtils.getWifiRssi());
+        wifiMac.setText(WIFIHelper.getPropertiesMac());
+        wifiBSSID.setText(WIFIHelper.getPropertiesBssid());
+        wifiRSSI.setText(WIFIHelper.getPropertiesSignal());
 
         // Initialising operator state variables
-        operatorNetStatus.setText(NetworkUtils.getOperatorNetStatus());
+        operatorNetStatus.setText(CellularHelper.getNetworkStatus());
 
-        operatorRoaming.setText(NetworkUtils.getOperatorRoaming());
+        operatorRoaming.setText(CellularHelper.checkRoaming());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_network, container, false);
 
-        // Initialising NetworkUtils
-        NetworkUtils.init(getActivity());
+        // Initialising WIFIHelper
+        WIFIHelper.init();
 
         // Initialising custom typeface for network layout
         final LinearLayout mainLayout = (LinearLayout) view.findViewById(R.id.network_layout);

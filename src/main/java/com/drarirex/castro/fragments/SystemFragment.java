@@ -13,12 +13,12 @@ import android.widget.TextView;
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.PrefUtils;
+import com.drarirex.castro.utils.AppUtils;
 import com.drarirex.castro.utils.SystemUtils;
 
 /**
  * Shows build and device identifiers, filled once in onActivityCreated. Tapping the IMEI, IMSI,
- * serial or device ID row copies that value through PrefUtils.setTextInClipboard.
+ * serial or device ID row copies that value through AppUtils.copyTextInClipboard.
  */
 public class SystemFragment extends Fragment {
 
@@ -106,7 +106,7 @@ public class SystemFragment extends Fragment {
         imeiRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefUtils.setTextInClipboard(getActivity(), systemIMEI);
+                AppUtils.copyTextInClipboard(mainLayout, getActivity(), systemIMEI.getText().toString());
             }
         });
 
@@ -114,7 +114,7 @@ public class SystemFragment extends Fragment {
         imsiRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefUtils.setTextInClipboard(getActivity(), systemIMSI);
+                AppUtils.copyTextInClipboard(mainLayout, getActivity(), systemIMSI.getText().toString());
             }
         });
 
@@ -122,7 +122,7 @@ public class SystemFragment extends Fragment {
         serialRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefUtils.setTextInClipboard(getActivity(), systemSerial);
+                AppUtils.copyTextInClipboard(mainLayout, getActivity(), systemSerial.getText().toString());
             }
         });
 
@@ -130,7 +130,7 @@ public class SystemFragment extends Fragment {
         deviceIdRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrefUtils.setTextInClipboard(getActivity(), systemDeviceID);
+                AppUtils.copyTextInClipboard(mainLayout, getActivity(), systemDeviceID.getText().toString());
             }
         });
 

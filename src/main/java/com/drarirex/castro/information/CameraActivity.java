@@ -2,15 +2,15 @@ package com.drarirex.castro.information;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.Utils;
+import com.drarirex.castro.utils.DesignUtils;
 import com.tumblr.remember.Remember;
 
 /**
@@ -24,7 +24,7 @@ public class CameraActivity extends AppCompatActivity {
         setContentView(R.layout.info_camera);
 
 
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.standard_toolbar);
         mToolbar.setTitle(R.string.camera_title);
@@ -39,7 +39,7 @@ public class CameraActivity extends AppCompatActivity {
         });
         // Below API 21 the toolbar title font is applied by hand through Utils.
         if (Build.VERSION.SDK_INT < 21) {
-            Utils.setupToolbarFont(mToolbar);
+            DesignUtils.applyFontToToolbar(mToolbar, this);
         }
 
         LinearLayout mainLayout = (LinearLayout) findViewById(R.id.camera_layout);

@@ -18,6 +18,7 @@ import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
 import com.drarirex.hurd.Config;
 import com.drarirex.hurd.information.ProcessorHelper;
+import com.drarirex.hurd.utils.ProcessorUtils;
 import com.drarirex.hurd.utils.SocRecognizer;
 import com.yandex.metrica.YandexMetrica;
 
@@ -76,18 +77,18 @@ public class CpuFragment extends Fragment {
     });
 
     private void setView() {
-        cpuCore0Freq.setText(ProcessorHelper.getCoreFrequency(Config.getCorePath(0)));
-        cpuCore1Freq.setText(ProcessorHelper.getCoreFrequency(Config.getCorePath(1)));
-        cpuCore2Freq.setText(ProcessorHelper.getCoreFrequency(Config.getCorePath(2)));
-        cpuCore3Freq.setText(ProcessorHelper.getCoreFrequency(Config.getCorePath(3)));
+        cpuCore0Freq.setText(ProcessorUtils.getCoreFrequency(Config.getCorePath(0)));
+        cpuCore1Freq.setText(ProcessorUtils.getCoreFrequency(Config.getCorePath(1)));
+        cpuCore2Freq.setText(ProcessorUtils.getCoreFrequency(Config.getCorePath(2)));
+        cpuCore3Freq.setText(ProcessorUtils.getCoreFrequency(Config.getCorePath(3)));
 
         // With no temperature source, the field keeps its layout text.
-        if (ProcessorHelper.hasTemperature()) {
-            cpuTemperature.setText(ProcessorHelper.getTemperature());
+        if (ProcessorHelper.checkTemperatureFiles()) {
+            cpuTemperature.setText(ProcessorHelper.getCpuTemperature(0));
         }
-        cpuUsage.setText(ProcessorHelper.getUsage());
+        cpuUsage.setText(ProcessorHelper.getCpuUsage());
 
-        gpuVideoFreq.setText(ProcessorHelper.getGpuFrequency());
+        gpuVideoFreq.setText(ProcessorHelper.getGpuFrequency(Config.GPU_CUR_FREQ));
 
         threadRunning = true;
     }
@@ -123,12 +124,12 @@ public class CpuFragment extends Fragment {
         // The layout has four fixed core rows, for cores 0 to 3. Counts of 1 to 3 hide the surplus
         // rows. Four or more cores, or zero, leave all four rows shown, and only cores 0 to 3 are
         // read.
-        if (ProcessorHelper.getCoresCount() == 3) {
+        if (ProcessorHelper.getCpuCoresNumber() == 3) {
             cpu3Row.setVisibility(View.GONE);
             container.removeView(cpu3Row);
             dividerThree.setVisibility(View.GONE);
             container.removeView(dividerThree);
-        } else if (ProcessorHelper.getCoresCount() == 2) {
+        } else if (ProcessorHelper.getCpuCoresNumber() == 2) {
             cpu3Row.setVisibility(View.GONE);
             container.removeView(cpu3Row);
             cpu2Row.setVisibility(View.GONE);
@@ -137,7 +138,7 @@ public class CpuFragment extends Fragment {
             container.removeView(dividerSecond);
             dividerThree.setVisibility(View.GONE);
             container.removeView(dividerThree);
-        } else if (ProcessorHelper.getCoresCount() == 1) {
+        } else if (ProcessorHelper.getCpuCoresNumber() == 1) {
             cpu3Row.setVisibility(View.GONE);
             container.removeView(cpu3Row);
             cpu2Row.setVisibility(View.GONE);
@@ -171,13 +172,13 @@ public class CpuFragment extends Fragment {
             YandexMetrica.reportEvent("Модель: " + Build.MODEL);
         }
 
-        cpuType.setText(ProcessorHelper.getModel());
-        cpuManufacturer.setText(ProcessorHelper.getManufacturer());
-        cpuCores.setText(String.valueOf(ProcessorHelper.getCoresCount()));
-        cpuGovernor.setText(ProcessorHelper.getCurrentGovernor());
-        cpuArchitecture.setText(ProcessorHelper.getArchitecture());
-        cpuClockSpeed.setText(ProcessorHelper.getFrequencyRange());
-        cpuInstructionSets.setText(ProcessorHelper.getSupportedAbis());
+        cpuType.setText(ProcessorHelper.getCpuModel());
+        cpuManufacturer.setText(ProcessorHelper.getCpuName());
+        cpuCores.setText(String.valueOf(ProcessorHelper.getCpuCoresNumber()));
+        cpuGovernor.setText(ProcessorHelper.getCpuCurrentGovernor());
+        cpuArchitecture.setText(ProcessorHelper.getCpuArchitecture());
+        cpuClockSpeed.setText(ProcessorHelper.getCpuFrequencyRange());
+        cpuInstructionSets.setText(ProcessorHelper.getCpuSupportedAbis());
         gpuOpenGlVersion.setText(ProcessorHelper.getGpuOpenGLVersion());
     }
 

@@ -2,7 +2,7 @@ package com.drarirex.castro.information;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.MainActivity;
 import com.drarirex.castro.R;
-import com.drarirex.hurd.information.OperatorHelper;
+import com.drarirex.hurd.information.CellularHelper;
 import com.drarirex.hurd.information.SystemHelper;
 
 /**
@@ -42,16 +42,16 @@ public class NetworkFragment extends Fragment {
         MainActivity activity = (MainActivity) getActivity();
         activity.setToolbarTitle(R.string.network_title);
 
-        networkName.setText(OperatorHelper.getName());
-        networkCode.setText(OperatorHelper.getCode());
-        networkPhoneType.setText(OperatorHelper.getPhoneType());
-        networkCountryCode.setText(OperatorHelper.getCountryCode());
-        networkConnectType.setText(OperatorHelper.getConnectType());
-        networkConnectStatus.setText(OperatorHelper.getConnectStatus());
+        networkName.setText(CellularHelper.getPhoneOperator());
+        networkCode.setText(CellularHelper.getPhoneOperatorCode());
+        networkPhoneType.setText(CellularHelper.getPhoneStandard());
+        networkCountryCode.setText(CellularHelper.getPhoneCountryCode());
+        networkConnectType.setText(CellularHelper.getNetworkType());
+        networkConnectStatus.setText(CellularHelper.getNetworkStatus());
         // true requests the IPv4 address and false requests IPv6.
-        networkIpv4.setText(OperatorHelper.getLocalIp(true));
-        networkIpv6.setText(OperatorHelper.getLocalIp(false));
-        networkRoaming.setText(OperatorHelper.checkForRoaming());
+        networkIpv4.setText(CellularHelper.getNetworkLocalIp(true));
+        networkIpv6.setText(CellularHelper.getNetworkLocalIp(false));
+        networkRoaming.setText(CellularHelper.checkRoaming());
     }
 
     @Override

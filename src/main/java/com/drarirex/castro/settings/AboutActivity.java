@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.Utils;
+import com.drivemode.android.typeface.TypefaceHelper;
+import com.drarirex.castro.utils.DesignUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class AboutActivity extends AppCompatActivity {
         // Binding must follow setContentView so the annotated fields resolve against the inflated
         // layout.
         ButterKnife.bind(this);
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         // Setup toolbar
         toolbar.setTitle(getString(R.string.about_activity));
@@ -76,7 +77,7 @@ public class AboutActivity extends AppCompatActivity {
         });
 
         // Setup typeface for toolbar
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) Utils.setupToolbarFont(toolbar);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) DesignUtils.applyFontToToolbar(toolbar, this);
 
         mLinks = new ArrayList<>();
         for(int id: viewsIds){
@@ -85,8 +86,8 @@ public class AboutActivity extends AppCompatActivity {
             mLinks.add(button);
         }
 
-        Utils.setMediumFont(aboutAppName);
-        Utils.setMediumFont(aboutHurdName);
+        TypefaceHelper.getInstance().setTypeface(aboutAppName, "fonts/Roboto-Medium.ttf");
+        TypefaceHelper.getInstance().setTypeface(aboutHurdName, "fonts/Roboto-Medium.ttf");
     }
 
     /**

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.Utils;
+import com.drivemode.android.typeface.TypefaceHelper;
+import com.drarirex.castro.utils.DesignUtils;
 
 /**
  * Lets the user write feedback and hands it to a mail app with device details appended.
@@ -57,7 +58,7 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         ButterKnife.bind(this);
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         /* Change App Bar */
 
@@ -92,9 +93,9 @@ public class FeedbackActivity extends AppCompatActivity {
         }
 
         // Set custom Medium font
-        Utils.setMediumFont(sendButton);
-        Utils.setMediumFont(subjectTitle);
-        Utils.setMediumFont(detailsTitle);
+        TypefaceHelper.getInstance().setTypeface(sendButton, "fonts/Roboto-Medium.ttf");
+        TypefaceHelper.getInstance().setTypeface(subjectTitle, "fonts/Roboto-Medium.ttf");
+        TypefaceHelper.getInstance().setTypeface(detailsTitle, "fonts/Roboto-Medium.ttf");
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override

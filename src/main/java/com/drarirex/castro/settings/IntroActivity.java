@@ -8,10 +8,10 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.annotation.NonNull;
-import android.support.design.widget.Snackbar;
-import android.support.v4.app.ActivityCompat;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.NonNull;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -27,8 +27,8 @@ import com.canelmas.let.RuntimePermissionListener;
 import com.canelmas.let.RuntimePermissionRequest;
 import com.drivemode.android.typeface.TypefaceHelper;
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.Utils;
-import com.drarirex.hurd.information.Camera1Helper;
+import com.drarirex.castro.utils.DesignUtils;
+import com.drarirex.hurd.information.CameraHelper;
 import com.tumblr.remember.Remember;
 
 import java.util.List;
@@ -69,7 +69,7 @@ public class IntroActivity extends AppCompatActivity implements RuntimePermissio
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
         ButterKnife.bind(this);
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         TextView introTitle = (TextView) findViewById(R.id.intro_title);
         TypefaceHelper.getInstance().setTypeface(introTitle, "fonts/RobotoMono-Regular.ttf");
@@ -185,39 +185,39 @@ public class IntroActivity extends AppCompatActivity implements RuntimePermissio
     // Create shared preferences file with back camera information
     private void setupBackCamera() {
         // Set back camera
-        Camera1Helper.openCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
+        CameraHelper.openCamera(Camera.CameraInfo.CAMERA_FACING_BACK);
 
         // Set work variables
-        Remember.putString("back_resolution", Camera1Helper.getResolution());
-        Remember.putString("back_focal", Camera1Helper.getFocalLength());
-        Remember.putString("back_focus_modes", Camera1Helper.getFocusModes());
-        Remember.putString("back_jpeg_quality", Camera1Helper.getJpegQuality());
-        Remember.putString("back_thumb_quality", Camera1Helper.getThumbnailQuality());
-        Remember.putString("back_thumb_size", Camera1Helper.getThumbnailSize());
+        Remember.putString("back_resolution", CameraHelper.getResolution());
+        Remember.putString("back_focal", CameraHelper.getFocalLength());
+        Remember.putString("back_focus_modes", CameraHelper.getFocusModes());
+        Remember.putString("back_jpeg_quality", CameraHelper.getJpegQuality());
+        Remember.putString("back_thumb_quality", CameraHelper.getThumbnailQuality());
+        Remember.putString("back_thumb_size", CameraHelper.getThumbnailSize());
         // Only the back camera stores a flash entry; no front_flash key is ever written.
-        Remember.putString("back_flash", Camera1Helper.checkFlashSupport());
-        Remember.putString("back_zoom", Camera1Helper.checkZoomSupport());
+        Remember.putString("back_flash", CameraHelper.checkFlashSupport());
+        Remember.putString("back_zoom", CameraHelper.checkZoomSupport());
 
         // Release camera after work
-        Camera1Helper.releaseCameraAndPreview();
+        CameraHelper.releaseCameraAndPreview();
     }
 
     // Create shared preferences file with front camera information (Without flash support)
     private void setupFrontCamera() {
         // Set front camera
-        Camera1Helper.openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
+        CameraHelper.openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT);
 
         // Set work variables
-        Remember.putString("front_resolution", Camera1Helper.getResolution());
-        Remember.putString("front_focal", Camera1Helper.getFocalLength());
-        Remember.putString("front_focus_modes", Camera1Helper.getFocusModes());
-        Remember.putString("front_jpeg_quality", Camera1Helper.getJpegQuality());
-        Remember.putString("front_thumb_quality", Camera1Helper.getThumbnailQuality());
-        Remember.putString("front_thumb_size", Camera1Helper.getThumbnailSize());
-        Remember.putString("front_zoom", Camera1Helper.checkZoomSupport());
+        Remember.putString("front_resolution", CameraHelper.getResolution());
+        Remember.putString("front_focal", CameraHelper.getFocalLength());
+        Remember.putString("front_focus_modes", CameraHelper.getFocusModes());
+        Remember.putString("front_jpeg_quality", CameraHelper.getJpegQuality());
+        Remember.putString("front_thumb_quality", CameraHelper.getThumbnailQuality());
+        Remember.putString("front_thumb_size", CameraHelper.getThumbnailSize());
+        Remember.putString("front_zoom", CameraHelper.checkZoomSupport());
 
         // Release camera after work
-        Camera1Helper.releaseCameraAndPreview();
+        CameraHelper.releaseCameraAndPreview();
     }
 
     // Rethrows any throwable without declaring it

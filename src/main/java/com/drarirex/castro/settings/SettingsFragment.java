@@ -2,8 +2,8 @@ package com.drarirex.castro.settings;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.preference.Preference;
-import android.support.v7.preference.PreferenceFragmentCompat;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.drarirex.castro.R;
 import com.drarirex.castro.activity.AboutActivity;

@@ -2,8 +2,8 @@ package com.drarirex.castro.settings;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drarirex.castro.R;
-import com.drarirex.castro.utils.Utils;
+import com.drarirex.castro.utils.DesignUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class TranslatorsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translators);
         ButterKnife.bind(this);
-        Utils.setTaskColor(this);
+        DesignUtils.applyColorToTaskDescription(this);
 
         // Setup toolbar
         toolbar.setTitle(getString(R.string.settings_translators_title));
@@ -43,7 +43,7 @@ public class TranslatorsActivity extends AppCompatActivity {
         });
 
         // Setup typeface for toolbar
-        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) Utils.setupToolbarFont(toolbar);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) DesignUtils.applyFontToToolbar(toolbar, this);
 
         setupList();
     }

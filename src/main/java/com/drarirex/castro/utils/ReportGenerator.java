@@ -5,12 +5,12 @@ import android.os.Environment;
 
 import com.drarirex.castro.R;
 import com.drarirex.hurd.information.BatteryHelper;
-import com.drarirex.hurd.information.DisplayHelper;
+import com.drarirex.hurd.information.DeviceHelper;
 import com.drarirex.hurd.information.MemoryHelper;
-import com.drarirex.hurd.information.OperatorHelper;
+import com.drarirex.hurd.information.CellularHelper;
 import com.drarirex.hurd.information.ProcessorHelper;
 import com.drarirex.hurd.information.SystemHelper;
-import com.drarirex.hurd.information.WifiHelper;
+import com.drarirex.hurd.information.WIFIHelper;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Font;
 import com.itextpdf.text.Paragraph;
@@ -102,17 +102,17 @@ public class ReportGenerator {
             preface.add(new Paragraph(c.getString(R.string.system_title), smallBold));
             addEmptyLine(preface, 1);
             preface.add(new Paragraph(c.getString(R.string.system_os_version) + ": " + SystemHelper.getOsVersion(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_build_number) + ": " + SystemHelper.getBuildnumber(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_bootloader) + ": " + SystemHelper.getBootloader(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_sdk_version) + ": " + SystemHelper.getSdkVersion(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_fingerprint) + ": " + SystemHelper.getFingerprint(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_uptime) + ": " + SystemHelper.getDeviceUptime(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_vm) + ": " + SystemHelper.getVirtualMachine(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_vm_heap) + ": " + SystemHelper.getVirtualMachineHeap(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_root) + ": " + SystemHelper.checkForRoot(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_busybox) + ": " + SystemHelper.checkForBusybox(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_radio) + ": " + SystemHelper.getRadio(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.system_kernel_version) + ": " + ProcessorHelper.getKernelInfo(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_build_number) + ": " + SystemHelper.getOsBuildnumber(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_bootloader) + ": " + SystemHelper.getOsBootloader(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_sdk_version) + ": " + SystemHelper.getOsSDK(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_fingerprint) + ": " + SystemHelper.getOsFingerprint(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_uptime) + ": " + SystemHelper.getOsUptime(true), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_vm) + ": " + SystemHelper.getPropertiesVM(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_vm_heap) + ": " + SystemHelper.getPropertiesHeap(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_root) + ": " + SystemHelper.checkRoot(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_busybox) + ": " + SystemHelper.checkBusyBox(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_radio) + ": " + SystemHelper.getOsRadio(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.system_kernel_version) + ": " + SystemHelper.getPropertiesKernel(), simpleFont));
             // System End
 
             addEmptyLine(preface, 2);
@@ -120,12 +120,12 @@ public class ReportGenerator {
             // Device Init
             preface.add(new Paragraph(c.getString(R.string.device_title), smallBold));
             addEmptyLine(preface, 1);
-            preface.add(new Paragraph(c.getString(R.string.device_model) + ": " + SystemHelper.getModel(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.device_codename) + ": " + SystemHelper.getCodename(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.device_manufacturer) + ": " + SystemHelper.getManufacturer(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.device_resolution) + ": " + DisplayHelper.getResolution(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.device_frame_rate) + ": " + DisplayHelper.getFrameRate(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.device_screen_density_size) + ": " + DisplayHelper.getDensitySize(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.device_model) + ": " + DeviceHelper.getInformationModel(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.device_codename) + ": " + DeviceHelper.getInformationCodename(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.device_manufacturer) + ": " + DeviceHelper.getInformationManufacturer(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.device_resolution) + ": " + DeviceHelper.getDisplayResolution(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.device_frame_rate) + ": " + DeviceHelper.getDisplayFrameRate(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.device_screen_density_size) + ": " + DeviceHelper.getDisplayDensity(), simpleFont));
             // Device End
 
             addEmptyLine(preface, 2);
@@ -133,13 +133,13 @@ public class ReportGenerator {
             // CPU Init
             preface.add(new Paragraph(c.getString(R.string.cpu_title), smallBold));
             addEmptyLine(preface, 1);
-            preface.add(new Paragraph(c.getString(R.string.cpu_type) + ": " + ProcessorHelper.getModel(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.cpu_architecture) + ": " + ProcessorHelper.getArchitecture(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.cpu_manufacturer) + ": " + ProcessorHelper.getManufacturer(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.cpu_cores) + ": " + ProcessorHelper.getCoresCount(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.cpu_supported_abis) + ": " + ProcessorHelper.getSupportedAbis(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.cpu_governor) + ": " + ProcessorHelper.getCurrentGovernor(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.cpu_frequency_range) + ": " + ProcessorHelper.getFrequencyRange(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_type) + ": " + ProcessorHelper.getCpuModel(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_architecture) + ": " + ProcessorHelper.getCpuArchitecture(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_manufacturer) + ": " + ProcessorHelper.getCpuName(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_cores) + ": " + ProcessorHelper.getCpuCoresNumber(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_supported_abis) + ": " + ProcessorHelper.getCpuSupportedAbis(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_governor) + ": " + ProcessorHelper.getCpuCurrentGovernor(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.cpu_frequency_range) + ": " + ProcessorHelper.getCpuFrequencyRange(), simpleFont));
             preface.add(new Paragraph(c.getString(R.string.cpu_gpu_open_gl) + ": " + ProcessorHelper.getGpuOpenGLVersion(), simpleFont));
             // CPU End
 
@@ -149,7 +149,7 @@ public class ReportGenerator {
             preface.add(new Paragraph(c.getString(R.string.battery_title), smallBold));
             addEmptyLine(preface, 1);
             // Only the PDF appends the unit; the text report prints the bare capacity.
-            preface.add(new Paragraph(c.getString(R.string.battery_capacity) + ": " + BatteryHelper.getCapacity() + " mAh", simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.battery_capacity) + ": " + BatteryHelper.getPropertiesCapacity() + " mAh", simpleFont));
             // Battery End
 
             addEmptyLine(preface, 2);
@@ -158,10 +158,10 @@ public class ReportGenerator {
             preface.add(new Paragraph(c.getString(R.string.memory_title), smallBold));
             addEmptyLine(preface, 1);
             preface.add(new Paragraph(c.getString(R.string.memory_ram_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getRamTotal(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.memory_internal_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getInternalTotal(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.memory_internal_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getTotalMemory(true), simpleFont));
             // In the PDF the external card row appears only when a card is present, while the text
             // report always includes it.
-            if (MemoryHelper.isExternalPresent()) preface.add(new Paragraph(c.getString(R.string.memory_external_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getExternalTotal(), simpleFont));
+            if (MemoryHelper.checkSDExists()) preface.add(new Paragraph(c.getString(R.string.memory_external_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getTotalMemory(false), simpleFont));
             // Memory End
 
             addEmptyLine(preface, 2);
@@ -169,19 +169,19 @@ public class ReportGenerator {
             // Network Init
             preface.add(new Paragraph(c.getString(R.string.network_title), smallBold));
             addEmptyLine(preface, 1);
-            preface.add(new Paragraph(c.getString(R.string.network_name) + ": " + OperatorHelper.getName(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_operator_code) + ": " + OperatorHelper.getCode(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_phone_type) + ": " + OperatorHelper.getPhoneType(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_country_code) + ": " + OperatorHelper.getCountryCode(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_net_type) + ": " + OperatorHelper.getConnectType(), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_net_status) + ": " + OperatorHelper.getConnectStatus(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_name) + ": " + CellularHelper.getPhoneOperator(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_operator_code) + ": " + CellularHelper.getPhoneOperatorCode(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_phone_type) + ": " + CellularHelper.getPhoneStandard(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_country_code) + ": " + CellularHelper.getPhoneCountryCode(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_net_type) + ": " + CellularHelper.getNetworkType(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_net_status) + ": " + CellularHelper.getNetworkStatus(), simpleFont));
             // true selects the IPv4 address and false the IPv6 one, matching the labels.
-            preface.add(new Paragraph(c.getString(R.string.network_ip_v4) + ": " + OperatorHelper.getLocalIp(true), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_ip_v6) + ": " + OperatorHelper.getLocalIp(false), simpleFont));
-            preface.add(new Paragraph(c.getString(R.string.network_roaming) + ": " + OperatorHelper.checkForRoaming(), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_ip_v4) + ": " + CellularHelper.getNetworkLocalIp(true), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_ip_v6) + ": " + CellularHelper.getNetworkLocalIp(false), simpleFont));
+            preface.add(new Paragraph(c.getString(R.string.network_roaming) + ": " + CellularHelper.checkRoaming(), simpleFont));
             // Network End
 
-            if (WifiHelper.isWifiEnabled()) {
+            if (WIFIHelper.isWifiEnabled()) {
 
                 // The separating blank lines sit inside the check, so a report without Wi-Fi does
                 // not end with empty lines.
@@ -189,12 +189,12 @@ public class ReportGenerator {
                 // Wifi Init
                 preface.add(new Paragraph(c.getString(R.string.wifi_title), smallBold));
                 addEmptyLine(preface, 1);
-                preface.add(new Paragraph(c.getString(R.string.wifi_name) + ": " + WifiHelper.getName(), simpleFont));
-                preface.add(new Paragraph(c.getString(R.string.wifi_hidden_ssid) + ": " + WifiHelper.getHiddenSsid(), simpleFont));
-                preface.add(new Paragraph(c.getString(R.string.wifi_speed) + ": " + WifiHelper.getSpeed(), simpleFont));
-                preface.add(new Paragraph(c.getString(R.string.wifi_mac) + ": " + WifiHelper.getMac(), simpleFont));
-                preface.add(new Paragraph(c.getString(R.string.wifi_bssid) + ": " + WifiHelper.getBssid(), simpleFont));
-                preface.add(new Paragraph(c.getString(R.string.wifi_rssi) + ": " + WifiHelper.getRssi(), simpleFont));
+                preface.add(new Paragraph(c.getString(R.string.wifi_name) + ": " + WIFIHelper.getPropertiesName(), simpleFont));
+                preface.add(new Paragraph(c.getString(R.string.wifi_hidden_ssid) + ": " + WIFIHelper.getPropertiesHiddenSsid(), simpleFont));
+                preface.add(new Paragraph(c.getString(R.string.wifi_speed) + ": " + WIFIHelper.getPropertiesSpeed(), simpleFont));
+                preface.add(new Paragraph(c.getString(R.string.wifi_mac) + ": " + WIFIHelper.getPropertiesMac(), simpleFont));
+                preface.add(new Paragraph(c.getString(R.string.wifi_bssid) + ": " + WIFIHelper.getPropertiesBssid(), simpleFont));
+                preface.add(new Paragraph(c.getString(R.string.wifi_rssi) + ": " + WIFIHelper.getPropertiesSignal(), simpleFont));
                 // Wifi End
 
             }
@@ -247,77 +247,77 @@ public class ReportGenerator {
             // System Init
             String systemData = c.getString(R.string.system_title) + "\n" +
                     c.getString(R.string.system_os_version) + ": " + SystemHelper.getOsVersion() + "\n" +
-                    c.getString(R.string.system_build_number) + ": " + SystemHelper.getBuildnumber() + "\n" +
-                    c.getString(R.string.system_bootloader) + ": " + SystemHelper.getBootloader() + "\n" +
-                    c.getString(R.string.system_sdk_version) + ": " + SystemHelper.getSdkVersion() + "\n" +
-                    c.getString(R.string.system_fingerprint) + ": " + SystemHelper.getFingerprint() + "\n" +
-                    c.getString(R.string.system_uptime) + ": " + SystemHelper.getDeviceUptime() + "\n" +
-                    c.getString(R.string.system_vm) + ": " + SystemHelper.getVirtualMachine() + "\n" +
-                    c.getString(R.string.system_vm_heap) + ": " + SystemHelper.getVirtualMachineHeap() + "\n" +
-                    c.getString(R.string.system_root) + ": " + SystemHelper.checkForRoot() + "\n" +
-                    c.getString(R.string.system_busybox) + ": " + SystemHelper.checkForBusybox() + "\n" +
-                    c.getString(R.string.system_radio) + ": " + SystemHelper.getRadio() + "\n" +
-                    c.getString(R.string.system_kernel_version) + ": " + ProcessorHelper.getKernelInfo() + "\n \n";
+                    c.getString(R.string.system_build_number) + ": " + SystemHelper.getOsBuildnumber() + "\n" +
+                    c.getString(R.string.system_bootloader) + ": " + SystemHelper.getOsBootloader() + "\n" +
+                    c.getString(R.string.system_sdk_version) + ": " + SystemHelper.getOsSDK() + "\n" +
+                    c.getString(R.string.system_fingerprint) + ": " + SystemHelper.getOsFingerprint() + "\n" +
+                    c.getString(R.string.system_uptime) + ": " + SystemHelper.getOsUptime(true) + "\n" +
+                    c.getString(R.string.system_vm) + ": " + SystemHelper.getPropertiesVM() + "\n" +
+                    c.getString(R.string.system_vm_heap) + ": " + SystemHelper.getPropertiesHeap() + "\n" +
+                    c.getString(R.string.system_root) + ": " + SystemHelper.checkRoot() + "\n" +
+                    c.getString(R.string.system_busybox) + ": " + SystemHelper.checkBusyBox() + "\n" +
+                    c.getString(R.string.system_radio) + ": " + SystemHelper.getOsRadio() + "\n" +
+                    c.getString(R.string.system_kernel_version) + ": " + SystemHelper.getPropertiesKernel() + "\n \n";
             // System End
 
             // Device Init
             String deviceData = c.getString(R.string.device_title) + "\n" +
-                    c.getString(R.string.device_model) + ": " + SystemHelper.getModel() + "\n" +
-                    c.getString(R.string.device_codename) + ": " + SystemHelper.getCodename() + "\n" +
-                    c.getString(R.string.device_manufacturer) + ": " + SystemHelper.getManufacturer() + "\n" +
-                    c.getString(R.string.device_resolution) + ": " + DisplayHelper.getResolution() + "\n" +
-                    c.getString(R.string.device_frame_rate) + ": " + DisplayHelper.getFrameRate() + "\n" +
-                    c.getString(R.string.device_screen_density_size) + ": " + DisplayHelper.getDensitySize() + "\n \n";
+                    c.getString(R.string.device_model) + ": " + DeviceHelper.getInformationModel() + "\n" +
+                    c.getString(R.string.device_codename) + ": " + DeviceHelper.getInformationCodename() + "\n" +
+                    c.getString(R.string.device_manufacturer) + ": " + DeviceHelper.getInformationManufacturer() + "\n" +
+                    c.getString(R.string.device_resolution) + ": " + DeviceHelper.getDisplayResolution() + "\n" +
+                    c.getString(R.string.device_frame_rate) + ": " + DeviceHelper.getDisplayFrameRate() + "\n" +
+                    c.getString(R.string.device_screen_density_size) + ": " + DeviceHelper.getDisplayDensity() + "\n \n";
             // Device End
 
             // CPU Init
             String processorData = c.getString(R.string.cpu_title) + "\n" +
-                    c.getString(R.string.cpu_type) + ": " + ProcessorHelper.getModel() + "\n" +
-                    c.getString(R.string.cpu_architecture) + ": " + ProcessorHelper.getArchitecture() + "\n" +
-                    c.getString(R.string.cpu_manufacturer) + ": " + ProcessorHelper.getManufacturer() + "\n" +
-                    c.getString(R.string.cpu_cores) + ": " + ProcessorHelper.getCoresCount() + "\n" +
-                    c.getString(R.string.cpu_supported_abis) + ": " + ProcessorHelper.getSupportedAbis() + "\n" +
-                    c.getString(R.string.cpu_governor) + ": " + ProcessorHelper.getCurrentGovernor() + "\n" +
-                    c.getString(R.string.cpu_frequency_range) + ": " + ProcessorHelper.getFrequencyRange() + "\n" +
+                    c.getString(R.string.cpu_type) + ": " + ProcessorHelper.getCpuModel() + "\n" +
+                    c.getString(R.string.cpu_architecture) + ": " + ProcessorHelper.getCpuArchitecture() + "\n" +
+                    c.getString(R.string.cpu_manufacturer) + ": " + ProcessorHelper.getCpuName() + "\n" +
+                    c.getString(R.string.cpu_cores) + ": " + ProcessorHelper.getCpuCoresNumber() + "\n" +
+                    c.getString(R.string.cpu_supported_abis) + ": " + ProcessorHelper.getCpuSupportedAbis() + "\n" +
+                    c.getString(R.string.cpu_governor) + ": " + ProcessorHelper.getCpuCurrentGovernor() + "\n" +
+                    c.getString(R.string.cpu_frequency_range) + ": " + ProcessorHelper.getCpuFrequencyRange() + "\n" +
                     c.getString(R.string.cpu_gpu_open_gl) + ": " + ProcessorHelper.getGpuOpenGLVersion() + "\n \n";
             // CPU End
 
             // Battery Init
             String batteryData = c.getString(R.string.battery_title) + "\n" +
-                    c.getString(R.string.battery_capacity) + ": " + BatteryHelper.getCapacity() + "\n \n";
+                    c.getString(R.string.battery_capacity) + ": " + BatteryHelper.getPropertiesCapacity() + "\n \n";
             // Battery End
 
             // Memory Init
             String memoryData = c.getString(R.string.memory_title) + "\n" +
                     c.getString(R.string.memory_ram_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getRamTotal() + "\n" +
-                    c.getString(R.string.memory_internal_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getInternalTotal() + "\n" +
-                    c.getString(R.string.memory_external_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getExternalTotal() + "\n \n";
+                    c.getString(R.string.memory_internal_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getTotalMemory(true) + "\n" +
+                    c.getString(R.string.memory_external_card) + " " + c.getString(R.string.memory_all) + ": " + MemoryHelper.getTotalMemory(false) + "\n \n";
             // Memory End
 
             // Network Init
             String networkData = c.getString(R.string.network_title) + "\n" +
-                    c.getString(R.string.network_name) + ": " + OperatorHelper.getName() + "\n" +
-                    c.getString(R.string.network_operator_code) + ": " + OperatorHelper.getCode() + "\n" +
-                    c.getString(R.string.network_phone_type) + ": " + OperatorHelper.getPhoneType() + "\n" +
-                    c.getString(R.string.network_country_code) + ": " + OperatorHelper.getCountryCode() + "\n" +
-                    c.getString(R.string.network_net_type) + ": " + OperatorHelper.getConnectType() + "\n" +
-                    c.getString(R.string.network_net_status) + ": " + OperatorHelper.getConnectStatus() + "\n" +
-                    c.getString(R.string.network_ip_v4) + ": " + OperatorHelper.getLocalIp(true) + "\n" +
-                    c.getString(R.string.network_ip_v6) + ": " + OperatorHelper.getLocalIp(false) + "\n" +
-                    c.getString(R.string.network_roaming) + ": " + OperatorHelper.checkForRoaming() + "\n \n";
+                    c.getString(R.string.network_name) + ": " + CellularHelper.getPhoneOperator() + "\n" +
+                    c.getString(R.string.network_operator_code) + ": " + CellularHelper.getPhoneOperatorCode() + "\n" +
+                    c.getString(R.string.network_phone_type) + ": " + CellularHelper.getPhoneStandard() + "\n" +
+                    c.getString(R.string.network_country_code) + ": " + CellularHelper.getPhoneCountryCode() + "\n" +
+                    c.getString(R.string.network_net_type) + ": " + CellularHelper.getNetworkType() + "\n" +
+                    c.getString(R.string.network_net_status) + ": " + CellularHelper.getNetworkStatus() + "\n" +
+                    c.getString(R.string.network_ip_v4) + ": " + CellularHelper.getNetworkLocalIp(true) + "\n" +
+                    c.getString(R.string.network_ip_v6) + ": " + CellularHelper.getNetworkLocalIp(false) + "\n" +
+                    c.getString(R.string.network_roaming) + ": " + CellularHelper.checkRoaming() + "\n \n";
             // Network End
 
             // Wifi Init
             String wifiData = c.getString(R.string.wifi_title) + "\n" +
-                    c.getString(R.string.wifi_name) + ": " + WifiHelper.getName() + "\n" +
-                    c.getString(R.string.wifi_hidden_ssid) + ": " + WifiHelper.getHiddenSsid() + "\n" +
-                    c.getString(R.string.wifi_speed) + ": " + WifiHelper.getSpeed() + "\n" +
-                    c.getString(R.string.wifi_mac) + ": " + WifiHelper.getMac() + "\n" +
-                    c.getString(R.string.wifi_bssid) + ": " + WifiHelper.getBssid() + "\n" +
-                    c.getString(R.string.wifi_rssi) + ": " + WifiHelper.getRssi() + "\n \n";
+                    c.getString(R.string.wifi_name) + ": " + WIFIHelper.getPropertiesName() + "\n" +
+                    c.getString(R.string.wifi_hidden_ssid) + ": " + WIFIHelper.getPropertiesHiddenSsid() + "\n" +
+                    c.getString(R.string.wifi_speed) + ": " + WIFIHelper.getPropertiesSpeed() + "\n" +
+                    c.getString(R.string.wifi_mac) + ": " + WIFIHelper.getPropertiesMac() + "\n" +
+                    c.getString(R.string.wifi_bssid) + ": " + WIFIHelper.getPropertiesBssid() + "\n" +
+                    c.getString(R.string.wifi_rssi) + ": " + WIFIHelper.getPropertiesSignal() + "\n \n";
             // Wifi End
 
-            if (WifiHelper.isWifiEnabled()) {
+            if (WIFIHelper.isWifiEnabled()) {
                 // Section order matches the PDF: system, device, CPU, battery, memory, network,
                 // then Wi-Fi only when it is enabled.
                 return systemData + deviceData + processorData + batteryData + memoryData + networkData + wifiData;
