@@ -54,6 +54,18 @@ public class StartApp {
         openGl.reqGlEsVersion = 0x30002;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // A real device's cameras report their focal length and JPEG settings; Robolectric's leave them out.
+        for (int id = 0; id < 2; id++) {
+            android.hardware.Camera camera = android.hardware.Camera.open(id);
+            android.hardware.Camera.Parameters parameters = camera.getParameters();
+            parameters.set("focal-length", "4.2");
+            parameters.set("jpeg-quality", "95");
+            parameters.set("jpeg-thumbnail-width", "320");
+            parameters.set("jpeg-thumbnail-height", "240");
+            parameters.set("jpeg-thumbnail-quality", "90");
+            camera.setParameters(parameters);
+            camera.release();
+        }
         // Robolectric created the application before; it starts again on the device so set up.
         RuntimeEnvironment.getApplication().onCreate();
         String name = System.getProperty("activity", "");
