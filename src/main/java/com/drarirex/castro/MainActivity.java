@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements BillingProcessor.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_b);
 
         // Must follow setContentView, since binding looks the views up in the inflated layout and
         // fails on any that are missing.

@@ -59,7 +59,7 @@ public class AboutActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_about);
+        setContentView(R.layout.activity_about_b);
         // Binding must follow setContentView so the annotated fields resolve against the inflated
         // layout.
         ButterKnife.bind(this);

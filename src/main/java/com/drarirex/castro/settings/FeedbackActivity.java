@@ -56,7 +56,7 @@ public class FeedbackActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_feedback);
+        setContentView(R.layout.activity_feedback_b);
         ButterKnife.bind(this);
         DesignUtils.applyColorToTaskDescription(this);
 
