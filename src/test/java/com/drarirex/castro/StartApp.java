@@ -86,7 +86,8 @@ public class StartApp {
                 continue;
             }
             System.out.println("> tap " + target);
-            view.performClick();
+            if (view.isClickable()) view.performClick();
+            else touch(view);
             frames();
             settle();
         }
@@ -151,6 +152,21 @@ public class StartApp {
         }
     }
 
+    /** A finger's tap in the middle of the view: down, then up, through the window. */
+    private void touch(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        float x = location[0] + view.getWidth() / 2f;
+        float y = location[1] + view.getHeight() / 2f;
+        long time = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(time, time, android.view.MotionEvent.ACTION_DOWN, x, y, 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(time, time + 50, android.view.MotionEvent.ACTION_UP, x, y, 0);
+        window().dispatchTouchEvent(down);
+        window().dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
     /** The latest dialog while it shows, else the top activity's window. */
     private View window() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -170,8 +186,10 @@ public class StartApp {
         CharSequence description = view.getContentDescription();
         if (description != null && target.contentEquals(description)) return view;
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            return view;
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            // A list that takes its taps from touches (an item touch listener) has no clickable row.
+            return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
