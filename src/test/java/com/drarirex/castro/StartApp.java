@@ -61,6 +61,18 @@ public class StartApp {
         openGl.reqGlEsVersion = 0x30002;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
+        // A real device's cameras report their focal length and JPEG settings; Robolectric's leave them out.
+        for (int id = 0; id < 2; id++) {
+            android.hardware.Camera camera = android.hardware.Camera.open(id);
+            android.hardware.Camera.Parameters parameters = camera.getParameters();
+            parameters.set("focal-length", "4.2");
+            parameters.set("jpeg-quality", "95");
+            parameters.set("jpeg-thumbnail-width", "320");
+            parameters.set("jpeg-thumbnail-height", "240");
+            parameters.set("jpeg-thumbnail-quality", "90");
+            camera.setParameters(parameters);
+            camera.release();
+        }
         // It also always holds the battery's last state (a sticky broadcast), here a battery on its own at 80 %.
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100)
@@ -197,8 +209,10 @@ public class StartApp {
         CharSequence description = view.getContentDescription();
         if (description != null && target.contentEquals(description)) return view;
         if (view instanceof TextView && target.contentEquals(((TextView) view).getText())) {
-            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-            return view;
+            View clickable = view;
+            while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+            // A list that takes its taps from touches (an item touch listener) has no clickable row.
+            return clickable.isClickable() ? clickable : view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
