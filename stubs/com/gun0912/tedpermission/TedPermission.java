@@ -1,11 +1,15 @@
 // Stand-in for TedPermission 1.x (com.gun0912.tedpermission), which no registry serves: only the
-// members the app calls. check() answers from the permissions already granted: all granted gives
-// onPermissionGranted, otherwise onPermissionDenied with the ones missing. It shows no dialog.
+// members the app calls. check(): all granted gives onPermissionGranted; otherwise it asks the
+// system for the missing ones through the activity's result registry and hands on the answer:
+// onPermissionGranted, or onPermissionDenied with the ones refused.
 package com.gun0912.tedpermission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -15,6 +19,7 @@ public class TedPermission {
     private final Context context;
     private PermissionListener listener;
     private String[] permissions = new String[0];
+    private ActivityResultLauncher<String[]> launcher;
 
     public TedPermission(Context context) {
         this.context = context;
@@ -47,8 +52,23 @@ public class TedPermission {
         }
         if (denied.isEmpty()) {
             listener.onPermissionGranted();
-        } else {
-            listener.onPermissionDenied(denied);
+            return;
         }
+        launcher = ((ComponentActivity) context).getActivityResultRegistry().register("tedpermission",
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    launcher.unregister();
+                    ArrayList<String> refused = new ArrayList<>();
+                    for (String permission : denied) {
+                        if (!Boolean.TRUE.equals(result.get(permission))) {
+                            refused.add(permission);
+                        }
+                    }
+                    if (refused.isEmpty()) {
+                        listener.onPermissionGranted();
+                    } else {
+                        listener.onPermissionDenied(refused);
+                    }
+                });
+        launcher.launch(denied.toArray(new String[0]));
     }
 }

@@ -31,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,12 +46,26 @@ import org.robolectric.shadows.ShadowToast;
  * The start command, not a test: starts the app under Robolectric (its host here) from the
  * manifest's launcher activity, or from -Dactivity=<class>, follows the activities it starts, taps
  * the views named in -Dtap=<id, text or description>[,...] (answering permission requests as -Dpermissions=grant|deny
- * says), then prints the texts the screen shows and writes a
+ * says, after taking back those in -Drevoke), then prints the texts the screen shows and writes a
  * PNG of the window to -Dpng (target/start.png). See README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = StartApp.TaskShadow.class)
 public class StartApp {
+
+    /** Robolectric's finishAffinity closes only its own activity; this notes the call so the rest of the task closes too. */
+    @Implements(Activity.class)
+    public static class TaskShadow extends ShadowActivity {
+        boolean affinity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            affinity = true;
+            super.finishAffinity();
+        }
+    }
 
     private final java.util.ArrayDeque<Activity> stack = new java.util.ArrayDeque<>();
     private Activity top;
@@ -61,11 +79,15 @@ public class StartApp {
         openGl.reqGlEsVersion = 0x30002;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addSystemAvailableFeature(openGl);
         shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
-        // A real device's cameras report their focal length and JPEG settings; Robolectric's leave them out.
+        // It has an Android ID too.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "3f2a9c41d07be865");
+        // A real device's cameras report their focal length, view angles and JPEG settings; Robolectric's leave them out.
         for (int id = 0; id < 2; id++) {
             android.hardware.Camera camera = android.hardware.Camera.open(id);
             android.hardware.Camera.Parameters parameters = camera.getParameters();
             parameters.set("focal-length", "4.2");
+            parameters.set("vertical-view-angle", "49.6");
+            parameters.set("horizontal-view-angle", "62.9");
             parameters.set("jpeg-quality", "95");
             parameters.set("jpeg-thumbnail-width", "320");
             parameters.set("jpeg-thumbnail-height", "240");
@@ -102,6 +124,10 @@ public class StartApp {
             intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
         }
         open(intent);
+        // Permissions the user then takes back in the system's settings, -Drevoke=<permission>[,...].
+        for (String permission : System.getProperty("revoke", "").split(",")) {
+            if (!permission.isEmpty()) shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(permission.trim());
+        }
         for (String target : System.getProperty("tap", "").split(",")) {
             if (target.isEmpty()) continue;
             View view = find(window(), target.trim());
@@ -115,7 +141,7 @@ public class StartApp {
             frames();
             settle();
         }
-        System.out.println("== " + top.getClass().getName());
+        System.out.println("== " + top.getClass().getName() + (top.isFinishing() ? " (closed)" : ""));
         print(window());
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null) System.out.println("toast: " + toast);
@@ -129,7 +155,7 @@ public class StartApp {
         System.out.println("png: " + png);
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    private void open(Intent intent) throws ClassNotFoundException, InterruptedException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         top = Robolectric.buildActivity(type, intent).setup().get();
         stack.push(top);
@@ -137,11 +163,12 @@ public class StartApp {
     }
 
     /** Follows the activities the top one starts in this app, as the system would show them. */
-    private void settle() throws ClassNotFoundException {
+    private void settle() throws ClassNotFoundException, InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         while (top.isFinishing() && stack.size() > 1) {
-            stack.pop();
+            boolean affinity = ((TaskShadow) Shadow.extract(stack.pop())).affinity;
             top = stack.peek();
+            if (affinity) top.finishAffinity();
             System.out.println("> back to " + top.getClass().getName());
         }
         Intent next = shadowOf(top).getNextStartedActivity();
@@ -161,7 +188,9 @@ public class StartApp {
             if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
             else java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
             top.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-            shadowOf(Looper.getMainLooper()).idle();
+            // What the answer set going (work on another thread too) runs, then what it started or closed.
+            frames();
+            settle();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
@@ -13,11 +14,13 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.drarirex.castro.R;
+import com.drarirex.castro.information.BackCameraActivity;
 import com.drarirex.castro.ui.views.InfoView;
 import com.drarirex.hurd.Hurd;
 import com.drarirex.hurd.information.ProcessorHelper;
 import com.drarirex.hurd.information.WIFIHelper;
 import com.google.android.material.navigation.NavigationView;
+import com.tumblr.remember.Remember;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -55,6 +59,37 @@ public class VersionCTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(activity.getString(R.string.navigation_battery), activity.getSupportActionBar().getTitle());
         assertTrue(activity.findViewById(R.id.battery_usb_fast_charge).isShown());
+    }
+
+    @Test
+    public void firstStartAsksThenReadsTheCamerasOrClosesTheTask() throws Exception {
+        // the settings a real camera reports and Robolectric's leaves out
+        for (int id = 0; id < 2; id++) {
+            Camera camera = Camera.open(id);
+            Camera.Parameters parameters = camera.getParameters();
+            parameters.unflatten(parameters.flatten() + ";focal-length=4.2;jpeg-quality=95;jpeg-thumbnail-width=320"
+                    + ";jpeg-thumbnail-height=240;jpeg-thumbnail-quality=90;vertical-view-angle=49.6;horizontal-view-angle=62.9");
+            camera.setParameters(parameters);
+            camera.release();
+        }
+        WelcomeActivity denied = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(denied).getLastRequestedPermission();
+        denied.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1, -1, -1});
+        assertTrue(denied.isFinishing());
+        assertFalse(Remember.containsKey("back_jpeg_quality"));
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        request = shadowOf(welcome).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[3]);
+        // the cameras are read in the background; the screen closes when done
+        for (int i = 0; i < 200 && !welcome.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BackCameraActivity back = Robolectric.buildActivity(BackCameraActivity.class).setup().get();
+        assertEquals("95%", ((InfoView) back.findViewById(R.id.back_camera_jpeg)).getContent());
+        assertEquals("4.2 mm", ((InfoView) back.findViewById(R.id.back_camera_focal)).getContent());
     }
 
     @Test
