@@ -22,7 +22,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.ArraysKt;
 
@@ -96,10 +95,10 @@ public final class CameraInfoModule extends Version {
         if (range == null) {
             return null;
         }
-        // TimeUnit.convert truncates toward zero, so a lower bound of 100000 ns becomes 0 and
-        // 30000000000 ns becomes 30000.
-        long fastest = TimeUnit.MILLISECONDS.convert(((Number) range.getLower()).longValue(), TimeUnit.NANOSECONDS);
-        long slowest = TimeUnit.MILLISECONDS.convert(((Number) range.getUpper()).longValue(), TimeUnit.NANOSECONDS);
+        // Nanoseconds are divided by 1E09 to give seconds, so a lower bound of 100000 ns becomes
+        // 1.0E-4 and 30000000000 ns becomes 30.0.
+        double fastest = ((Number) range.getLower()).longValue() / 1E09;
+        double slowest = ((Number) range.getUpper()).longValue() / 1E09;
         String str = fastest + " - " + slowest + " " + AppUtilsKt.getStringRes(StringIds.camera_unit_seconds);
         return new InfoItem(StringIds.camera_shutter_speed, str, false, false, 12, null);
     }
@@ -319,9 +318,10 @@ public final class CameraInfoModule extends Version {
                 items.add(hotPixelInfo());
                 items.add(autoFocusInfo());
                 items.add(colorEffectInfo());
-                // The title is taken from the lens-facing item. Items are passed through
-                // removeEmptyItems before the section is built.
-                sections.add(new InfoSection(lensFacingInfo().getContent(), AppUtilsKt.removeEmptyItems(items)));
+                // The title is taken from the lens-facing item, or left blank without one. Items
+                // are passed through removeEmptyItems before the section is built.
+                InfoItem facingItem = lensFacingInfo();
+                sections.add(new InfoSection(facingItem != null ? facingItem.getContent() : "", AppUtilsKt.removeEmptyItems(items)));
             }
             // Cameras that reported none of the keys would give empty sections, so those are
             // dropped here.
