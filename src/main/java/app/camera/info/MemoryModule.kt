@@ -15,6 +15,7 @@ import app.info.model.InfoSection
 import app.info.model.Version
 import app.device.DeviceServices
 import app.system.StringResolver
+import app.system.SystemUtils
 import app.system.UnitFormatter
 import app.util.AppUtilsKt.removeEmptyItems
 import java.util.ArrayList
@@ -256,7 +257,7 @@ object MemoryModule : Version(
 
     private fun storageEncryption(): InfoItem? {
         // No property value means no encryption row at all.
-        val encryptionStatus = System.getProperty("ro.crypto.state")
+        val encryptionStatus = SystemUtils.getSystemProperty("ro.crypto.state")?.takeIf { it.isNotEmpty() }
         // Compared in lower case, so only a value equal to "encrypted" ignoring case counts as
         // encrypted. Any other non-null value is shown as decrypted.
         encryptionStatus?.lowercase()?.let {
