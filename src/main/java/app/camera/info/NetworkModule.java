@@ -111,12 +111,11 @@ public final class NetworkModule extends Version {
     }
 
     /**
-     * The current algorithm comes from the available-algorithms text through firstWord, not from a
-     * separate file. It is null whenever that list can't be read.
+     * The current algorithm comes from the active congestion control file through firstWord. It
+     * is null whenever that file can't be read.
      */
     private InfoItem getCongestionAlgorithm() {
-        InfoItem tcpCongestion = getTcpCongestion();
-        String currentAlgorithm = tcpCongestion == null ? null : tcpCongestion.getContent();
+        String currentAlgorithm = SystemUtils.INSTANCE.readFileText("/proc/sys/net/ipv4/tcp_congestion_control");
         currentAlgorithm = currentAlgorithm == null ? null : TextUtilsKt.firstWord(currentAlgorithm);
         return currentAlgorithm == null ? null : new InfoItem(StringIds.network_algorithms_current, currentAlgorithm);
     }
