@@ -262,9 +262,10 @@ object SimModule : Version(
         moduleItems02.add(defaultDataSubscription())
         moduleItems02.add(defaultVoiceSubscription())
         moduleItems02.add(defaultSmsSubscription())
-        // Slot 0 feeds the primary SIM section. If it is empty, subscriptionInfo is null and most
-        // of its rows come back null.
+        // Slot 0 feeds the primary SIM section. If it is empty, slot 1 is used instead; if both
+        // are empty, subscriptionInfo is null and most of its rows come back null.
         selectSubscription(0)
+        if (subscriptionInfo == null) selectSubscription(1)
         moduleItems03.add(carrierName())
         moduleItems03.add(subscriptionType())
         moduleItems03.add(number())
