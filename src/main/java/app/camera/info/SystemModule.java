@@ -76,9 +76,9 @@ public final class SystemModule extends Version {
 	private InfoItem heapAllocated() {
 		UnitFormatter unitFormatter = UnitFormatter.INSTANCE;
 
-		long totalMemory = Runtime.getRuntime().totalMemory();
+		long freeMemory = Runtime.getRuntime().freeMemory();
 
-		return new InfoItem(StringIds.system_virtual_machine_heal_available, unitFormatter.formatDataSize(totalMemory), false, true, 4, null);
+		return new InfoItem(StringIds.system_virtual_machine_heal_available, unitFormatter.formatDataSize(freeMemory), false, true, 4, null);
 	}
 
 	private InfoItem heapMax() {
