@@ -1,5 +1,6 @@
 package com.drarirex.castro.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -91,7 +92,11 @@ public class FeedbackActivity extends ColorActivity {
         getString(R.string.feedback_message_title) + ": " + feedbackMessageField.getText().toString()
           + "\n \n" + feedbackDetailsString);
       emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      startActivity(emailIntent);
+      try {
+        startActivity(emailIntent);
+      } catch (ActivityNotFoundException e) {
+        // No installed app handles mailto: links, so nothing is sent.
+      }
 
     } else {
       feedbackMessageHint.setError(getString(R.string.feedback_message_error));
