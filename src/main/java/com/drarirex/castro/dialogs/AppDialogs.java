@@ -259,9 +259,17 @@ public final class AppDialogs {
         DialogButtonsKt.setNegativeButton(builder, R.string.other_management_check_for_updates_result_dialog_button_close);
         if (result == UpdateChecker.UpdateResult.SUCCESS) {
             DialogButtonsKt.setPositiveButton(builder, R.string.other_management_check_for_updates_result_dialog_button_restart);
-            restartListener.invoke();
         }
-        builder.create().show();
+        final AlertDialog dialog = builder.create();
+        dialog.show();
+        if (result == UpdateChecker.UpdateResult.SUCCESS) {
+            DialogButtonsKt.getPositiveButton(dialog).setOnClickListener(new View.OnClickListener() {
+                public final void onClick(View view) {
+                    dialog.dismiss();
+                    restartListener.invoke();
+                }
+            });
+        }
     }
 
     public final void showScreenTesterOptionsDialog(final ThemedActivity activity, final ScreenTesterOptions options) {
