@@ -40,7 +40,7 @@ public class BatteryFragment extends Fragment {
      * its sleep and posts one more message before the loop ends.
      */
     private class RefreshThread extends Thread {
-        private boolean mInterrupt = false;
+        private volatile boolean mInterrupt = false;
 
         public void interrupt() {
             this.mInterrupt = true;
@@ -86,6 +86,7 @@ public class BatteryFragment extends Fragment {
         // after registering, not only the next change.
         getActivity().registerReceiver(this.myBatteryReceiver,
                 new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        receiverRegistered = true;
     }
 
     @Override
@@ -149,6 +150,8 @@ public class BatteryFragment extends Fragment {
 
     private Intent mIntent;
 
+    private boolean receiverRegistered = false;
+
     private void setView() {
             battery_temperature.setText(BatteryHelper.getPropertiesTemperature(mIntent, 0));
             battery_volt.setText(BatteryHelper.getPropertiesVoltage(mIntent, true));
@@ -157,11 +160,11 @@ public class BatteryFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Nulling the field makes a later onPause skip unregisterReceiver, which throws for a
-        // receiver that is not registered. Nothing registers it again after this.
-        if (myBatteryReceiver != null) {
+        // Clearing the flag makes a later onPause skip unregisterReceiver, which throws for a
+        // receiver that is not registered. onResume registers it again.
+        if (receiverRegistered) {
             getActivity().unregisterReceiver(myBatteryReceiver);
-            myBatteryReceiver = null;
+            receiverRegistered = false;
         }
         // Only stops redraws. The ticker thread keeps running.
         threadRunning = false;
@@ -171,5 +174,16 @@ public class BatteryFragment extends Fragment {
     public void onResume() {
         super.onResume();
         threadRunning = true;
+        if (!receiverRegistered) {
+            getActivity().registerReceiver(myBatteryReceiver,
+                    new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        mRefreshThread.interrupt();
+        super.onDestroy();
     }
 }
