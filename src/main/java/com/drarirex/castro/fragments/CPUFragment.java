@@ -41,7 +41,7 @@ public class CPUFragment extends Fragment {
      * Same ticker as in the other fragments: a 500 ms loop that interrupt() only flags.
      */
     private class RefreshThread extends Thread {
-        private boolean mInterrupt = false;
+        private volatile boolean mInterrupt = false;
 
         public void interrupt() {
             this.mInterrupt = true;
@@ -97,9 +97,8 @@ public class CPUFragment extends Fragment {
         // These sysfs values are in kHz, and each is divided by 1000 for MHz.
         long cpu0_max = Long.parseLong(
                 Tools.getInfoFromFile("/sys/devices/system/cpu/cpu0/cpufreq/cpuinfo_max_freq", false));
-        // This is parsed before the stopped check below. This path needs cpu0 to read as a number,
-        // or parseLong throws NumberFormatException.
-        long cpu0_cur = Long.parseLong(cpu0_freq);
+        // Parsed only when cpu0 is not reported as stopped. A stopped cpu0 counts as 0.
+        long cpu0_cur = cpu0_freq.equals(cpuStopped) ? 0 : Long.parseLong(cpu0_freq);
         // Current cpu0 frequency as a percentage of its maximum, in whole MHz. Example: cur
         // 1200000, max 1500000 gives 1200*100/1500 = 80. A max under 1000 kHz makes the divisor 0.
         long cpu0_usage = ((cpu0_cur / 1000) * 100) / (cpu0_max / 1000);
@@ -215,5 +214,11 @@ public class CPUFragment extends Fragment {
     public void onResume() {
         super.onResume();
         threadRunning = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        mRefreshThread.interrupt();
+        super.onDestroy();
     }
 }
