@@ -35,7 +35,7 @@ public class MemoryFragment extends Fragment {
     private String megaBytes, gigaBytes;
 
     private class RefreshThread extends Thread {
-        private boolean mInterrupt = false;
+        private volatile boolean mInterrupt = false;
 
         public void interrupt() {
             this.mInterrupt = true;
@@ -84,8 +84,9 @@ public class MemoryFragment extends Fragment {
     }
 
     private void setView() {
-        // 1048576 bytes per MB, so 536870912 gives 512. mMemoryInfo is filled once in
-        // onCreateView, so this shows the value from that moment.
+        // 1048576 bytes per MB, so 536870912 gives 512. mMemoryInfo is refilled on every redraw.
+        ((ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE))
+                .getMemoryInfo(mMemoryInfo);
         long availRam = mMemoryInfo.availMem / 1048576L;
         // Stripped the same way as totalInternal. The percentage holds only while both strings
         // carry the same number of decimal places.
@@ -111,7 +112,7 @@ public class MemoryFragment extends Fragment {
         mMemoryInfo = new ActivityManager.MemoryInfo();
         ActivityManager activityManager =
                 (ActivityManager) getActivity().getSystemService(Context.ACTIVITY_SERVICE);
-        // A single snapshot. The refresh loop does not query the ActivityManager again.
+        // Initial snapshot. The refresh loop queries the ActivityManager again on each redraw.
         activityManager.getMemoryInfo(mMemoryInfo);
         LinearLayout mainLayout = (LinearLayout) view.findViewById(R.id.memory_layout);
         TypefaceHelper.getInstance().setTypeface(mainLayout, "fonts/Roboto-Medium.ttf");
@@ -147,5 +148,12 @@ public class MemoryFragment extends Fragment {
     public void onResume() {
         super.onResume();
         threadRunning = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mRefreshThread.interrupt();
+        mRefreshHandler.removeMessages(1);
     }
 }
