@@ -116,6 +116,7 @@ public class NetworkFragment extends Fragment {
      */
     private void setView() {
         // Checking Wi-Fi connection
+        mWifi = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if (wm.isWifiEnabled() && mWifi.isConnected()) {
             wifiEnabledCard.setVisibility(View.VISIBLE);
             wifiDisabledCard.setVisibility(View.GONE);
@@ -242,12 +243,18 @@ public class NetworkFragment extends Fragment {
         threadRunning = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mRefreshThread.interrupt();
+    }
+
     /**
      * Posts message 1, which passes the handler's what >= 1 check, every 500 ms. interrupt() only
      * sets mInterrupt, so the loop ends at its next check after the current sleep.
      */
     private class RefreshThread extends Thread {
-        private boolean mInterrupt = false;
+        private volatile boolean mInterrupt = false;
 
         @Override
         public void interrupt() {
