@@ -194,12 +194,19 @@ public class CpuFragment extends Fragment {
         threadRunning = true;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mRefreshThread.interrupt();
+        mRefreshHandler.removeMessages(1);
+    }
+
     private class RefreshThread extends Thread {
         /**
          * Set by interrupt(). The loop exits at its next check, after the current sleep ends,
          * because Thread's own interrupt is not called.
          */
-        private boolean mInterrupt = false;
+        private volatile boolean mInterrupt = false;
 
         @Override
         public void interrupt() {
