@@ -1,5 +1,6 @@
 package com.drarirex.castro.screens.feedback_activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -86,7 +87,11 @@ public final class FeedbackPresenter implements FeedbackView {
             // The body is the title, a colon, the message, a blank line, then the same attachment
             // block that is shown on screen.
             emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, title + ": " + message.getText() + "\n\n" + getAttachmentsText());
-            activity.startActivity(emailIntent);
+            try {
+                activity.startActivity(emailIntent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles mailto: links, so nothing is sent.
+            }
         } else {
             TextInputLayout messageLayout = (TextInputLayout) activity.findCachedViewById(ViewIds.feedbackLayoutMessage);
             messageLayout.setError(StringResolver.INSTANCE.resolve(R.string.feedback_message_error));
