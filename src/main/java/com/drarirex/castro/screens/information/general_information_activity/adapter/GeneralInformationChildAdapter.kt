@@ -87,6 +87,7 @@ class GeneralInformationChildAdapter(
             if (job.isActive) {
                 updating = false
                 job.cancel()
+                job = Job()
             } else {
                 updating = false
             }
