@@ -67,6 +67,7 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setupScrollElevation(binding.sensorDetailsLayoutScroll)
+        historyLabelsCreated = false
 
         // Must be set before registering, because registerListener reads the listener back from
         // SensorsModule.
@@ -163,7 +164,7 @@ class SensorDetailsFragment : BaseFragment(R.layout.fragment_sensor_details), Se
             else -> event.values
         }
 
-        // Rows are built once, sized from the first event. Later events must carry no more values
+        // Rows are built once per view, sized from the first event. Later events must carry no more values
         // than that, or the label lookup below goes out of bounds.
         if (!historyLabelsCreated) {
             val labelsListSize = data.size
