@@ -122,7 +122,7 @@ class BandwidthSpeedService: Service() {
         registerScreenReceiver() // Registering receiver
     }
     override fun onDestroy() {
-        if(!MonitorTriggers.isScreenTriggerEnabled()) unregisterScreenReceiver(screenBroadcastReceiver)
+        unregisterScreenReceiver(screenBroadcastReceiver)
         notificationHandler.removeMessages(1)
         notificationManager.cancel(9000)
     }
