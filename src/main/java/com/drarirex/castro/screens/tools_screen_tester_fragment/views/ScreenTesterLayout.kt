@@ -332,6 +332,8 @@ class ScreenTesterLayout(context: Context, attrs: AttributeSet) : View(context, 
 
                 MotionEvent.ACTION_MOVE -> pressed[pointerId] = true
 
+                MotionEvent.ACTION_CANCEL -> pressed.fill(false)
+
                 else -> pressed[pointerId] = false
             }
 

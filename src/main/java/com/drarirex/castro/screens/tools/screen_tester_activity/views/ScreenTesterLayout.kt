@@ -337,9 +337,11 @@ class ScreenTesterLayout : View {
                 MotionEvent.ACTION_MOVE -> {
                     val movePressed = true
                     pressed[ptrId] = movePressed
-                } else -> {
-                    // Reached for UP, POINTER_UP, CANCEL and any other action, and clears that
-                    // pointer's slot.
+                }
+                MotionEvent.ACTION_CANCEL -> pressed.fill(false)
+                else -> {
+                    // Reached for UP, POINTER_UP and any other action, and clears that pointer's
+                    // slot.
                     val upPressed = false
                     pressed[ptrId] = upPressed
                 }
