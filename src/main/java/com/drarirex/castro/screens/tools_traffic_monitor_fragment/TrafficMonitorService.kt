@@ -56,10 +56,12 @@ class TrafficMonitorService : Service(), Runnable {
                         isStopped = true
                     } else {
                         isStopped = false
+                        handler.removeCallbacks(this@TrafficMonitorService)
                         handler.postDelayed(this@TrafficMonitorService, TrafficMonitorSettings.getUpdateDelay())
                     }
                 } else {
                     isStopped = false
+                    handler.removeCallbacks(this@TrafficMonitorService)
                     handler.postDelayed(this@TrafficMonitorService, TrafficMonitorSettings.getUpdateDelay())
                 }
             }
@@ -69,9 +71,10 @@ class TrafficMonitorService : Service(), Runnable {
                 isStopped = true
             }
             if (intent.action == Intent.ACTION_SCREEN_ON) {
-                // Stays paused only while both airplane mode and power save mode are on
-                if (!isAirplaneModeOn() || !(TrafficMonitorSettings.isPowerSaveModeAvailable() && (getSystemService(POWER_SERVICE) as PowerManager).isPowerSaveMode)) {
+                // Stays paused while either airplane mode or power save mode is on
+                if (!isAirplaneModeOn() && !(TrafficMonitorSettings.isPowerSaveModeAvailable() && (getSystemService(POWER_SERVICE) as PowerManager).isPowerSaveMode)) {
                     isStopped = false
+                    handler.removeCallbacks(this@TrafficMonitorService)
                     handler.postDelayed(this@TrafficMonitorService, TrafficMonitorSettings.getUpdateDelay())
                 }
             }
@@ -84,10 +87,12 @@ class TrafficMonitorService : Service(), Runnable {
                         isStopped = true
                     } else {
                         isStopped = false
+                        handler.removeCallbacks(this@TrafficMonitorService)
                         handler.postDelayed(this@TrafficMonitorService, TrafficMonitorSettings.getUpdateDelay())
                     }
                 } else {
                     isStopped = false
+                    handler.removeCallbacks(this@TrafficMonitorService)
                     handler.postDelayed(this@TrafficMonitorService, TrafficMonitorSettings.getUpdateDelay())
                 }
             }
