@@ -68,10 +68,16 @@ public class UpdatableFragment extends Fragment {
         threadRunning = true;
     }
 
+    @Override
+    public void onDestroy() {
+        refreshThread.interrupt();
+        super.onDestroy();
+    }
+
     // Sends a refresh message every updateTime milliseconds until interrupt() is called.
     private class RefreshThread extends Thread {
 
-        private boolean interrupt = false;
+        private volatile boolean interrupt = false;
 
         @Override
         public void interrupt() {
