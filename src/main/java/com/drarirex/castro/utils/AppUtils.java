@@ -91,14 +91,19 @@ public class AppUtils {
      * @return String capitalizied
      */
     public static String capitalizeFirstLetter(String summary) {
-        // Splits on single spaces. Two spaces in a row make an empty word, and charAt(0) then
-        // throws StringIndexOutOfBoundsException, as it does for an empty input.
+        // Splits on single spaces. Two spaces in a row, a leading space or an empty input make an
+        // empty word, which is kept as a single space.
         String[] words = summary.split(" ");
         StringBuilder[] stringBuilder = new StringBuilder[words.length];
         StringBuilder allWords = new StringBuilder("");
         String characters = "";
 
         for (int index = 0; index < words.length; index++) {
+            if (words[index].isEmpty()) {
+                characters += " ";
+                allWords.append(" ");
+                continue;
+            }
             stringBuilder[index] = new StringBuilder(words[index]);
             // characters collects the uppercased first letters, and charAt(index) takes the one
             // for the current word.
