@@ -69,8 +69,11 @@ public class CameraUtils {
     public static String getSupportedAntiBanding() {
         String listString = "";
 
-        for (String s : cameraParameters.getSupportedAntibanding()) {
-            listString += s + "\t";
+        List<String> supportedAntibanding = cameraParameters.getSupportedAntibanding();
+        if (supportedAntibanding != null) {
+            for (String s : supportedAntibanding) {
+                listString += s + "\t";
+            }
         }
 
         return listString;
