@@ -198,7 +198,7 @@ public class DeviceHelper {
     public static String checkFingerprintSupport() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Reuses the ICC present/absent strings as the yes/no labels.
-            return fingerprintManager.isHardwareDetected() ? Hurd.context.getString(R.string.cellular_network_icc_present) : Hurd.context.getString(R.string.cellular_network_icc_absent);
+            return fingerprintManager != null && fingerprintManager.isHardwareDetected() ? Hurd.context.getString(R.string.cellular_network_icc_present) : Hurd.context.getString(R.string.cellular_network_icc_absent);
         } else {
             return Hurd.errorCode;
         }
