@@ -4,6 +4,8 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
 
+import app.system.SystemUtils;
+
 import com.drarirex.hurd.Constants;
 import com.drarirex.hurd.Hurd;
 import com.drarirex.hurd.R;
@@ -159,10 +161,9 @@ public class MemoryHelper {
 
     /* Get encryption status */
     public static String checkFullDiskEncryption() {
-        // Only "encrypted", in any letter case, counts. A missing property reads as "" and shows
-        // as decrypted.
-        String state = System.getProperty("ro.crypto.state", "").toLowerCase();
-        if (state.equals("encrypted")) {
+        // Only "encrypted", in any letter case, counts. A missing property shows as decrypted.
+        String state = SystemUtils.instance.getSystemProperty("ro.crypto.state");
+        if ("encrypted".equalsIgnoreCase(state)) {
             return Hurd.context.getString(R.string.system_properties_disk_encryption_encrypted);
         } else {
             return Hurd.context.getString(R.string.system_properties_disk_encryption_decrypted);
