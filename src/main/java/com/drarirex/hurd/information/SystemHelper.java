@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
+import app.cache.DateFormatUtils;
+
 import com.drarirex.hurd.Hurd;
 import com.drarirex.hurd.R;
 import com.drarirex.hurd.utils.ConvertUtils;
@@ -171,8 +173,7 @@ public class SystemHelper {
         if (deep_sleep_mode) { uptime = SystemClock.elapsedRealtime(); }
         else { uptime = SystemClock.uptimeMillis(); }
 
-        SimpleDateFormat formatter = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
-        String parsedDate = formatter.format(new Date(uptime));
+        String parsedDate = DateFormatUtils.formatDuration(uptime);
 
         return parsedDate;
     }
