@@ -80,7 +80,9 @@ public class Tools {
 
     public static String readFile(String filePath) {
         StringBuilder builder = new StringBuilder();
-        for (String line : readLines(filePath)) {
+        String[] lines = readLines(filePath);
+        if (lines == null) return Hurd.errorCode;
+        for (String line : lines) {
             builder.append(line).append('\n');
         }
         return builder.toString();
