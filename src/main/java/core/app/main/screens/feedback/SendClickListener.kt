@@ -1,5 +1,6 @@
 package core.app.main.screens.feedback
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -24,6 +25,10 @@ class SendClickListener(private val fragment: FeedbackFragment) : View.OnClickLi
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@mail.example"))
         intent.putExtra(Intent.EXTRA_SUBJECT, if (subject.isEmpty()) fragment.getAppVersion() else "${fragment.getAppVersion()} [$subject]")
         intent.putExtra(Intent.EXTRA_TEXT, "${fragment.getString(R.string.feedback_message_title)}: $message\n\n${fragment.buildAttachmentsInfo()}")
-        fragment.startActivity(intent)
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles mail links.
+        }
     }
 }
