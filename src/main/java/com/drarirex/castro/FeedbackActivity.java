@@ -1,5 +1,6 @@
 package com.drarirex.castro;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -122,7 +123,11 @@ public class FeedbackActivity extends AppCompatActivity {
                             mMessage.getText().toString() + "\n \n" + mDetailsString
             );
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles mailto: links, so nothing is sent.
+            }
 
         } else {
             mMessageHint.setError(getString(R.string.feedback_message_error));
