@@ -1,5 +1,6 @@
 package com.drarirex.castro.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -123,7 +124,11 @@ public class FeedbackActivity extends AppCompatActivity {
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.feedback_mail_message) + " " +
                     messageField.getText().toString() + "\n \n" + mDetailsString);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles mailto: links, so nothing is sent.
+            }
         } else {
             messageHint.setError(getString(R.string.feedback_message_error));
         }
