@@ -1,6 +1,7 @@
 package com.drarirex.castro.screens;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +12,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarirex.castro.R;
 import com.drarirex.castro.ViewIds;
 import com.drarirex.castro.activity.AboutActivity;
 import com.drarirex.castro.activity.TranslatorsActivity;
+import com.drarirex.castro.dialogs.AppDialogs;
+import com.drarirex.castro.export.status.UpdateChecker;
 import com.drarirex.castro.screens.feedback_activity.FeedbackActivity;
 import com.drarirex.castro.screens.hub_activity.HubActivity;
 import com.drarirex.castro.screens.main_activity.fragments.other_fragment.OtherFragment;
@@ -35,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 import app.cache3.AppPreferences;
+import kotlin.Unit;
 
 /** The Other tab and the screens it opens: feedback, hub, premium, about, translators. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +110,30 @@ public class OtherScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(host.getString(R.string.other_management_check_for_updates_result_dialog_description_error),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aReadyUpdateRestartsOnlyWhenTheUserAsks() {
+        HubActivity host = Robolectric.buildActivity(HubActivity.class).setup().get();
+        boolean[] restarted = {false};
+        AppDialogs.INSTANCE.showCheckForUpdatesResultDialog(host, UpdateChecker.UpdateResult.SUCCESS, () -> {
+            restarted[0] = true;
+            return Unit.INSTANCE;
+        });
+        assertFalse(restarted[0]);
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(restarted[0]);
+    }
+
+    @Test
+    public void feedbackWithoutAMailAppStaysOnTheScreen() {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((TextView) activity.findViewById(ViewIds.feedbackMessage)).setText("Hello");
+        shadowOf(activity.getApplication()).checkActivities(true);
+
+        activity.findViewById(ViewIds.feedbackLayoutButtonSend).performClick();
+        assertFalse(activity.isFinishing());
     }
 
     @Test

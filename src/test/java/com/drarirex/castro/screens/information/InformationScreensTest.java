@@ -15,10 +15,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaFormat;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
+import android.util.Range;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -47,6 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSensor;
@@ -56,6 +60,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.camera.info.BatteryModule;
+import app.camera.info.CameraInfoModule;
 import app.camera.info.CodecsModule;
 import app.camera.info.MemoryModule;
 import app.camera.info.SensorsModule;
@@ -162,6 +167,18 @@ public class InformationScreensTest {
         page.onRequestPermissionsResult(126, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(View.GONE, card.getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
+    }
+
+    @Test
+    public void camerasPageShowsACameraWithoutLensFacingAndItsExposureInSeconds() {
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100000L, 30000000000L));
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, CameraInfoModule.INSTANCE.getMajor());
+
+        View row = ((RecyclerView) ((RecyclerView) page.findViewById(ViewIds.informationGeneralData)).getChildAt(0).findViewById(ViewIds.itemInformationGeneralParentData)).getChildAt(0);
+        assertEquals(page.getString(R.string.camera_shutter_speed), text(row, ViewIds.itemInformationGeneralChildTitle));
+        assertEquals("1.0E-4 - 30.0 s", text(row, ViewIds.itemInformationGeneralChildContent));
     }
 
     @Test
