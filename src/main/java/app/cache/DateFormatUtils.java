@@ -11,27 +11,27 @@ public final class DateFormatUtils {
      * Hours are not wrapped at 24. For example, 3,723,000 ms gives "01:02:03" and 90,000,000 ms
      * gives "25:00:00". Digits follow the default format locale.
      */
-    public static final String formatDuration(long $this$formatDuration) {
+    public static final String formatDuration(long millis) {
         String string = "%02d:%02d:%02d";
         Object[] array = new Object[3];
-        array[0] = Long.valueOf(TimeUnit.MILLISECONDS.toHours($this$formatDuration));
-        array[1] = Long.valueOf(TimeUnit.MILLISECONDS.toMinutes($this$formatDuration) - TimeUnit.HOURS.toMinutes(
-                TimeUnit.MILLISECONDS.toHours($this$formatDuration)));
-        array[2] = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds($this$formatDuration) - TimeUnit.MINUTES.toSeconds(
-                TimeUnit.MILLISECONDS.toMinutes($this$formatDuration)));
+        array[0] = Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis));
+        array[1] = Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(
+                TimeUnit.MILLISECONDS.toHours(millis)));
+        array[2] = Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(
+                TimeUnit.MILLISECONDS.toMinutes(millis)));
         return String.format(string, Arrays.copyOf(array, array.length));
     }
 
-    public static final String formatDateTime(Date $this$toStringWithTime) {
+    public static final String formatDateTime(Date date) {
         String string = "dd MMMM yyyy (HH:mm:ss)";
         // A new formatter is made on each call, and month names come from the device locale.
-        String string2 = new SimpleDateFormat(string, Locale.getDefault()).format($this$toStringWithTime);
+        String string2 = new SimpleDateFormat(string, Locale.getDefault()).format(date);
         return string2;
     }
 
-    public static final String formatDate(Date $this$toStringWithoutTime) {
+    public static final String formatDate(Date date) {
         String string = "dd MMMM yyyy";
-        String string2 = new SimpleDateFormat(string, Locale.getDefault()).format($this$toStringWithoutTime);
+        String string2 = new SimpleDateFormat(string, Locale.getDefault()).format(date);
         return string2;
     }
 
