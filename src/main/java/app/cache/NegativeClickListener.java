@@ -9,6 +9,6 @@ final class NegativeClickListener implements DialogInterface.OnClickListener {
     public static final NegativeClickListener instance = new NegativeClickListener();
 
     @Override
-    public final void onClick(DialogInterface $noName_0, int $noName_1) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

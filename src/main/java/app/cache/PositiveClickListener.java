@@ -9,6 +9,6 @@ final class PositiveClickListener implements DialogInterface.OnClickListener {
     public static final PositiveClickListener instance = new PositiveClickListener();
 
     @Override
-    public final void onClick(DialogInterface $noName_0, int $noName_1) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }
