@@ -9,7 +9,7 @@ import com.drarirex.castro.base.ThemedActivity;
 import java.util.HashMap;
 
 public final class CPUMonitorActivity extends ThemedActivity {
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
     private CPUMonitorChartView view;
 
     @Override
@@ -28,14 +28,14 @@ public final class CPUMonitorActivity extends ThemedActivity {
 
     @Override
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cachedView = (View)this._$_findViewCache.get(id);
+        View cachedView = (View)this.viewCache.get(id);
         if (cachedView == null) {
             cachedView = this.findViewById(id);
-            this._$_findViewCache.put(id, cachedView);
+            this.viewCache.put(id, cachedView);
         }
 
         return cachedView;

@@ -65,7 +65,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
     public static final class ColorViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
 
         private final View containerView;
-        private HashMap _$_findViewCache;
+        private HashMap viewCache;
 
         public ColorViewHolder(View containerView) {
             super(containerView);
@@ -78,7 +78,7 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
         }
 
         public void bind(ColorItem color) {
-            View colorPickerBackground = _$_findCachedViewById(R.id.colorPickerBackground);
+            View colorPickerBackground = findCachedViewById(R.id.colorPickerBackground);
             ViewTinter.tintBackground(colorPickerBackground, ColorResolver.INSTANCE.resolve(getContainerView().getContext(), color.getColor()));
 
             // Selection uses reference identity. Only the exact object returned by getColorScheme
@@ -86,43 +86,43 @@ public final class ColorPickerAdapter extends RecyclerView.Adapter<ColorPickerAd
             if (color == ThemeManager.INSTANCE.getColorScheme()) {
                 // Both selected-state views get the item colour and are shown. The else branch
                 // hides them, so a recycled holder does not keep another item's mark.
-                View palettePickerColorBackground = _$_findCachedViewById(R.id.colorPickerBackgroundSelectedState);
+                View palettePickerColorBackground = findCachedViewById(R.id.colorPickerBackgroundSelectedState);
                 ViewTinter.tintView(palettePickerColorBackground, ColorResolver.INSTANCE.resolve(getContainerView().getContext(), color.getColor()));
-                ImageView palettePickerColorSelectedIcon = (ImageView) _$_findCachedViewById(R.id.colorPickerBackgroundSelected);
+                ImageView palettePickerColorSelectedIcon = (ImageView) findCachedViewById(R.id.colorPickerBackgroundSelected);
                 ViewTinter.tintView(palettePickerColorSelectedIcon, ColorResolver.INSTANCE.resolve(getContainerView().getContext(), color.getColor()));
 
-                View palettePickerColorBackgroundCircle = _$_findCachedViewById(R.id.colorPickerBackgroundSelectedState);
+                View palettePickerColorBackgroundCircle = findCachedViewById(R.id.colorPickerBackgroundSelectedState);
                 palettePickerColorBackgroundCircle.setVisibility(View.VISIBLE);
 
-                ImageView palettePickerColorSelectedIconImage = (ImageView) _$_findCachedViewById(R.id.colorPickerBackgroundSelected);
+                ImageView palettePickerColorSelectedIconImage = (ImageView) findCachedViewById(R.id.colorPickerBackgroundSelected);
                 palettePickerColorSelectedIconImage.setVisibility(View.VISIBLE);
             } else {
-                View palettePickerColorBackgroundCircle = _$_findCachedViewById(R.id.colorPickerBackgroundSelectedState);
+                View palettePickerColorBackgroundCircle = findCachedViewById(R.id.colorPickerBackgroundSelectedState);
                 palettePickerColorBackgroundCircle.setVisibility(View.GONE);
 
-                ImageView palettePickerColorSelectedIconImage = (ImageView) _$_findCachedViewById(R.id.colorPickerBackgroundSelected);
+                ImageView palettePickerColorSelectedIconImage = (ImageView) findCachedViewById(R.id.colorPickerBackgroundSelected);
                 palettePickerColorSelectedIconImage.setVisibility(View.GONE);
             }
         }
 
         // Looks up views inside the container once and keeps them by id
-        public View _$_findCachedViewById(int i) {
-            if (this._$_findViewCache == null) {
-                this._$_findViewCache = new HashMap();
+        public View findCachedViewById(int id) {
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
             }
             // Null lookups are stored too, but a null entry reads as a miss. Ids that are not in
             // the layout are searched again on every call.
-            View findViewById = (View) this._$_findViewCache.get(Integer.valueOf(i));
-            if (findViewById == null) {
+            View view = (View) this.viewCache.get(Integer.valueOf(id));
+            if (view == null) {
                 View containerView = getContainerView();
                 // With no container, nothing is cached and the caller gets null.
                 if (containerView == null) {
                     return null;
                 }
-                findViewById = containerView.findViewById(i);
-                this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+                view = containerView.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), view);
             }
-            return findViewById;
+            return view;
         }
     }
 }

@@ -86,7 +86,7 @@ public final class ThemePickerAdapter extends RecyclerView.Adapter<ThemePickerAd
                 premiumClickListener.invoke();
             }
         }
-        ((PremiumBadgeView) viewHolder._$_findCachedViewById(R.id.themePickerPremium)).setClickListener(new PremiumClickHandler());
+        ((PremiumBadgeView) viewHolder.findCachedViewById(R.id.themePickerPremium)).setClickListener(new PremiumClickHandler());
         return viewHolder;
     }
 
@@ -97,7 +97,7 @@ public final class ThemePickerAdapter extends RecyclerView.Adapter<ThemePickerAd
     public static final class ThemeViewHolder extends RecyclerView.ViewHolder implements LayoutContainer {
 
         private final View containerView;
-        private HashMap _$_findViewCache;
+        private HashMap viewCache;
 
         public ThemeViewHolder(View containerView) {
             super(containerView);
@@ -110,13 +110,13 @@ public final class ThemePickerAdapter extends RecyclerView.Adapter<ThemePickerAd
         }
 
         public void bind(ThemeChange mode) {
-            MaterialCardView themePickerPreview = (MaterialCardView) _$_findCachedViewById(R.id.themePickerPreview);
+            MaterialCardView themePickerPreview = (MaterialCardView) findCachedViewById(R.id.themePickerPreview);
             themePickerPreview.setCardBackgroundColor(ColorResolver.INSTANCE.resolve(getContainerView().getContext(), mode.getPreviewColor()));
 
-            View themePickerNavigation = _$_findCachedViewById(R.id.themePickerNavigation);
+            View themePickerNavigation = findCachedViewById(R.id.themePickerNavigation);
             themePickerNavigation.setBackgroundColor(ColorResolver.INSTANCE.resolve(getContainerView().getContext(), mode.getNavigationColor()));
 
-            TextView themePickerPreviewNavigationText = (TextView) _$_findCachedViewById(R.id.themePickerPreviewNavigationText);
+            TextView themePickerPreviewNavigationText = (TextView) findCachedViewById(R.id.themePickerPreviewNavigationText);
             themePickerPreviewNavigationText.setText(mode.getTitle());
             // Label background and text colour are each black or white, chosen independently from
             // isNavigationDark and isTextDark.
@@ -130,7 +130,7 @@ public final class ThemePickerAdapter extends RecyclerView.Adapter<ThemePickerAd
             if (mode.getPremium() && !AppPreferences.INSTANCE.isPremium()) {
                 // A locked theme's badge has no background and takes no input. The whole item is
                 // disabled and drawn at half opacity.
-                PremiumBadgeView themePickerPremiumBadge = (PremiumBadgeView) _$_findCachedViewById(R.id.themePickerPremium);
+                PremiumBadgeView themePickerPremiumBadge = (PremiumBadgeView) findCachedViewById(R.id.themePickerPremium);
                 themePickerPremiumBadge.setVisibility(View.VISIBLE);
                 themePickerPremiumBadge.setBackground(null);
                 themePickerPremiumBadge.setClickable(false);
@@ -144,41 +144,41 @@ public final class ThemePickerAdapter extends RecyclerView.Adapter<ThemePickerAd
             // background and check icon are tinted with the preview colour and shown. Otherwise
             // both are hidden.
             if (mode == ThemeManager.INSTANCE.getThemeMode()) {
-                View themePickerBackground = _$_findCachedViewById(R.id.themePickerBackground);
+                View themePickerBackground = findCachedViewById(R.id.themePickerBackground);
                 ViewTinter.tintView(themePickerBackground, ColorResolver.INSTANCE.resolve(getContainerView().getContext(), mode.getPreviewColor()));
 
-                ImageView themePickerSelected = (ImageView) _$_findCachedViewById(R.id.themePickerSelected);
+                ImageView themePickerSelected = (ImageView) findCachedViewById(R.id.themePickerSelected);
                 ViewTinter.tintView(themePickerSelected, ColorResolver.INSTANCE.resolve(getContainerView().getContext(), mode.getPreviewColor()));
 
-                ImageView themePickerSelectedImage = (ImageView) _$_findCachedViewById(R.id.themePickerSelected);
+                ImageView themePickerSelectedImage = (ImageView) findCachedViewById(R.id.themePickerSelected);
                 themePickerSelectedImage.setVisibility(View.VISIBLE);
 
-                View themePickerBackgroundImage = _$_findCachedViewById(R.id.themePickerBackground);
+                View themePickerBackgroundImage = findCachedViewById(R.id.themePickerBackground);
                 themePickerBackgroundImage.setVisibility(View.VISIBLE);
             } else {
-                View themePickerBackgroundImage = _$_findCachedViewById(R.id.themePickerBackground);
+                View themePickerBackgroundImage = findCachedViewById(R.id.themePickerBackground);
                 themePickerBackgroundImage.setVisibility(View.GONE);
 
-                ImageView themePickerSelectedImage = (ImageView) _$_findCachedViewById(R.id.themePickerSelected);
+                ImageView themePickerSelectedImage = (ImageView) findCachedViewById(R.id.themePickerSelected);
                 themePickerSelectedImage.setVisibility(View.GONE);
             }
         }
 
         // Looks up views inside the container once and keeps them by id
-        public View _$_findCachedViewById(int i) {
-            if (this._$_findViewCache == null) {
-                this._$_findViewCache = new HashMap();
+        public View findCachedViewById(int id) {
+            if (this.viewCache == null) {
+                this.viewCache = new HashMap();
             }
-            View findViewById = (View) this._$_findViewCache.get(Integer.valueOf(i));
-            if (findViewById == null) {
+            View view = (View) this.viewCache.get(Integer.valueOf(id));
+            if (view == null) {
                 View containerView = getContainerView();
                 if (containerView == null) {
                     return null;
                 }
-                findViewById = containerView.findViewById(i);
-                this._$_findViewCache.put(Integer.valueOf(i), findViewById);
+                view = containerView.findViewById(id);
+                this.viewCache.put(Integer.valueOf(id), view);
             }
-            return findViewById;
+            return view;
         }
     }
 }

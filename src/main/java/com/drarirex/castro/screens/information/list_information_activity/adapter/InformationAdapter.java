@@ -79,7 +79,7 @@ public final class InformationAdapter extends RecyclerView.Adapter<InformationAd
         /**
          * Maps view id to view and is created lazily on the first lookup.
          */
-        private HashMap _$_findViewCache;
+        private HashMap viewCache;
 
         private final View containerView;
 
@@ -124,11 +124,11 @@ public final class InformationAdapter extends RecyclerView.Adapter<InformationAd
 
         // Looks a view up inside the container once and keeps it for later calls.
         public View findCachedView(int id) {
-            if (_$_findViewCache == null) {
-                _$_findViewCache = new HashMap();
+            if (viewCache == null) {
+                viewCache = new HashMap();
             }
 
-            View view = (View) _$_findViewCache.get(id);
+            View view = (View) viewCache.get(id);
             if (view == null) {
                 View container = getContainerView();
                 // Without a container nothing is cached and null is returned.
@@ -139,7 +139,7 @@ public final class InformationAdapter extends RecyclerView.Adapter<InformationAd
                 view = container.findViewById(id);
                 // A null result is stored too, but it reads back as a miss, so that id is looked
                 // up again next time.
-                _$_findViewCache.put(id, view);
+                viewCache.put(id, view);
             }
 
             return view;
