@@ -144,66 +144,66 @@ object MemoryModule : Version(
      */
     override fun getSections(): List<InfoSection> {
         val sections = ArrayList<InfoSection>()
-        val moduleItems01 = ArrayList<InfoItem?>()
-        val moduleItems02 = ArrayList<InfoItem?>()
-        val moduleItems03 = ArrayList<InfoItem?>()
-        val moduleItems04 = ArrayList<InfoItem?>()
-        val moduleItems05 = ArrayList<InfoItem?>()
-        val moduleItems06 = ArrayList<InfoItem?>()
+        val storageItems = ArrayList<InfoItem?>()
+        val internalItems = ArrayList<InfoItem?>()
+        val externalItems = ArrayList<InfoItem?>()
+        val ramItems = ArrayList<InfoItem?>()
+        val swapItems = ArrayList<InfoItem?>()
+        val bufferedItems = ArrayList<InfoItem?>()
 
         // Storage.
-        moduleItems01.add(storageEncryption())
-        moduleItems01.add(storageProtection())
+        storageItems.add(storageEncryption())
+        storageItems.add(storageProtection())
 
         // Internal Memory.
-        moduleItems02.add(internalTotal())
-        moduleItems02.add(internalAvailable())
-        moduleItems02.add(internalUsed())
+        internalItems.add(internalTotal())
+        internalItems.add(internalAvailable())
+        internalItems.add(internalUsed())
 
         // External Memory.
         if (hasExternalMemory()) {
-            moduleItems03.add(externalTotal())
-            moduleItems03.add(externalAvailable())
-            moduleItems03.add(externalUsed())
+            externalItems.add(externalTotal())
+            externalItems.add(externalAvailable())
+            externalItems.add(externalUsed())
         }
 
         // RAM.
-        moduleItems04.add(ramTotal())
-        moduleItems04.add(ramAvailable())
-        moduleItems04.add(ramUsed())
+        ramItems.add(ramTotal())
+        ramItems.add(ramAvailable())
+        ramItems.add(ramUsed())
 
         // Swap.
-        moduleItems05.add(swapTotal())
-        moduleItems05.add(swapAvailable())
-        moduleItems05.add(swapUsed())
-        moduleItems05.add(swapCached())
+        swapItems.add(swapTotal())
+        swapItems.add(swapAvailable())
+        swapItems.add(swapUsed())
+        swapItems.add(swapCached())
 
         // Buffered memory.
-        moduleItems06.add(bufferedTotal())
+        bufferedItems.add(bufferedTotal())
 
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.memory_category_storage),
-            removeEmptyItems(moduleItems01),
+            removeEmptyItems(storageItems),
         ))
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.memory_category_internal_memory),
-            removeEmptyItems(moduleItems02),
+            removeEmptyItems(internalItems),
         ))
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.memory_category_external_memory),
-            removeEmptyItems(moduleItems03),
+            removeEmptyItems(externalItems),
         ))
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.memory_category_ram),
-            removeEmptyItems(moduleItems04),
+            removeEmptyItems(ramItems),
         ))
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.memory_category_swap),
-            removeEmptyItems(moduleItems05),
+            removeEmptyItems(swapItems),
         ))
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.memory_category_buffered_memory),
-            removeEmptyItems(moduleItems06),
+            removeEmptyItems(bufferedItems),
         ))
         // Sections whose items list ended up empty are dropped rather than shown with a title and
         // no rows.

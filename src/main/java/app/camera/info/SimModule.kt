@@ -250,59 +250,59 @@ object SimModule : Version(
      */
     override fun getSections(): List<InfoSection> {
         val sections = ArrayList<InfoSection>()
-        val moduleItems01 = ArrayList<InfoItem?>()
-        val moduleItems02 = ArrayList<InfoItem?>()
-        val moduleItems03 = ArrayList<InfoItem?>()
-        val moduleItems04 = ArrayList<InfoItem?>()
+        val generalItems = ArrayList<InfoItem?>()
+        val defaultItems = ArrayList<InfoItem?>()
+        val primarySimItems = ArrayList<InfoItem?>()
+        val secondarySimItems = ArrayList<InfoItem?>()
 
-        moduleItems01.add(generalType())
-        moduleItems01.add(maximumSimCount())
-        moduleItems01.add(activeSimCount())
-        moduleItems01.add(worldPhoneStatus())
-        moduleItems02.add(defaultDataSubscription())
-        moduleItems02.add(defaultVoiceSubscription())
-        moduleItems02.add(defaultSmsSubscription())
+        generalItems.add(generalType())
+        generalItems.add(maximumSimCount())
+        generalItems.add(activeSimCount())
+        generalItems.add(worldPhoneStatus())
+        defaultItems.add(defaultDataSubscription())
+        defaultItems.add(defaultVoiceSubscription())
+        defaultItems.add(defaultSmsSubscription())
         // Slot 0 feeds the primary SIM section. If it is empty, slot 1 is used instead; if both
         // are empty, subscriptionInfo is null and most of its rows come back null.
         selectSubscription(0)
         if (subscriptionInfo == null) selectSubscription(1)
-        moduleItems03.add(carrierName())
-        moduleItems03.add(subscriptionType())
-        moduleItems03.add(number())
-        moduleItems03.add(slotIndex())
-        moduleItems03.add(countryIso())
-        moduleItems03.add(countryName())
-        moduleItems03.add(iccId())
-        moduleItems03.add(mobileCountryCode())
-        moduleItems03.add(mobileNetworkCode())
+        primarySimItems.add(carrierName())
+        primarySimItems.add(subscriptionType())
+        primarySimItems.add(number())
+        primarySimItems.add(slotIndex())
+        primarySimItems.add(countryIso())
+        primarySimItems.add(countryName())
+        primarySimItems.add(iccId())
+        primarySimItems.add(mobileCountryCode())
+        primarySimItems.add(mobileNetworkCode())
         if (isDualSim()) {
             // Leaves subscriptionInfo pointing at slot 1 after getSections() returns.
             selectSubscription(1)
-            moduleItems04.add(carrierName())
-            moduleItems04.add(subscriptionType())
-            moduleItems04.add(number())
-            moduleItems04.add(slotIndex())
-            moduleItems04.add(countryIso())
-            moduleItems04.add(countryName())
-            moduleItems04.add(iccId())
-            moduleItems04.add(mobileCountryCode())
-            moduleItems04.add(mobileNetworkCode())
+            secondarySimItems.add(carrierName())
+            secondarySimItems.add(subscriptionType())
+            secondarySimItems.add(number())
+            secondarySimItems.add(slotIndex())
+            secondarySimItems.add(countryIso())
+            secondarySimItems.add(countryName())
+            secondarySimItems.add(iccId())
+            secondarySimItems.add(mobileCountryCode())
+            secondarySimItems.add(mobileNetworkCode())
         }
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.sim_category_general),
-            removeEmptyItems(moduleItems01)))
+            removeEmptyItems(generalItems)))
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.sim_category_default),
-            removeEmptyItems(moduleItems02)))
+            removeEmptyItems(defaultItems)))
 
         // SIM1.
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.sim_category_primary_sim),
-            removeEmptyItems(moduleItems03)))
+            removeEmptyItems(primarySimItems)))
         // SIM2.
         sections.add(InfoSection(
             StringResolver.INSTANCE.resolve(StringIds.sim_category_secondary_sim),
-            removeEmptyItems(moduleItems04)))
+            removeEmptyItems(secondarySimItems)))
         // Drops empty sections, such as the secondary SIM when only one subscription is active.
         return sections.filter { it.items.isNotEmpty() }
     }
