@@ -65,14 +65,14 @@ public final class AppUtilsKt {
     public static final List<InfoItem> removeEmptyItems(List<InfoItem> list) {
         Intrinsics.checkNotNullParameter(list, "$this$filterData");
         Iterable<InfoItem> items = CollectionsKt.filterNotNull((Iterable) list);
-        ArrayList<InfoItem> arrayList = new ArrayList<>();
+        ArrayList<InfoItem> nonEmptyItems = new ArrayList<>();
         for (InfoItem infoItem : items) {
             // Only zero-length content is dropped, so whitespace-only content is kept.
             if (infoItem.getContent().length() != 0) {
-                arrayList.add(infoItem);
+                nonEmptyItems.add(infoItem);
             }
         }
-        return arrayList;
+        return nonEmptyItems;
     }
 
     @SuppressLint({"MissingPermission"})

@@ -181,15 +181,15 @@ public final class BluetoothModule extends Version {
         sections.add(new InfoSection(AppUtilsKt.getStringRes(StringIds.bluetooth_category_general), AppUtilsKt.removeEmptyItems(bluetoothGeneralItems)));
         sections.add(new InfoSection(AppUtilsKt.getStringRes(StringIds.bluetooth_category_connected_devices), AppUtilsKt.removeEmptyItems(bluetoothPairedItems)));
         sections.add(new InfoSection(AppUtilsKt.getStringRes(StringIds.bluetooth_category_low_energy), AppUtilsKt.removeEmptyItems(bluetoothBleItems)));
-        ArrayList<InfoSection> arrayList = new ArrayList<>();
+        ArrayList<InfoSection> nonEmptySections = new ArrayList<>();
         // Sections left with no rows after removeEmptyItems are left out, so an empty section
         // never reaches the caller.
         for (InfoSection infoSection : sections) {
             if (!infoSection.getItems().isEmpty()) {
-                arrayList.add(infoSection);
+                nonEmptySections.add(infoSection);
             }
         }
-        return arrayList;
+        return nonEmptySections;
     }
 
     @Override

@@ -224,53 +224,53 @@ public final class SystemModule extends Version {
 
 	@Override
 	public List<InfoSection> getSections() {
-		// arrayList collects sections; arrayList2, 3 and 4 hold the OS, virtual machine and
-		// property rows.
-		ArrayList arrayList = new ArrayList();
-		ArrayList arrayList2 = new ArrayList();
-		ArrayList arrayList3 = new ArrayList();
-		ArrayList arrayList4 = new ArrayList();
+		// The OS, virtual machine and property rows each go into their own list, and each list
+		// becomes one section.
+		ArrayList sections = new ArrayList();
+		ArrayList osItems = new ArrayList();
+		ArrayList virtualMachineItems = new ArrayList();
+		ArrayList propertiesItems = new ArrayList();
 		// Rows may be null at this point. Add order is the row order inside each section, and each
 		// list goes through AppUtilsKt.removeEmptyItems before its section is built.
-		arrayList2.add(instance.osVersion(Build.VERSION.SDK_INT));
-		arrayList2.add(instance.securityPatch());
-		arrayList2.add(instance.buildNumber());
-		arrayList2.add(instance.tags());
-		arrayList2.add(instance.bootloader());
-		arrayList2.add(instance.sdk());
-		arrayList2.add(instance.fingerprint());
-		arrayList2.add(instance.timezone());
-		arrayList2.add(instance.fontScale());
-		arrayList2.add(instance.uptimeFull());
-		arrayList2.add(instance.uptimeIdle());
-		arrayList2.add(instance.uptimeDeepSleep());
-		arrayList2.add(instance.modem());
-		arrayList3.add(instance.vmName());
-		arrayList3.add(instance.vmRuntime());
-		arrayList3.add(instance.heapMax());
-		arrayList3.add(instance.heapTotal());
-		arrayList3.add(instance.heapAllocated());
-		arrayList4.add(instance.selinuxStatus());
-		arrayList4.add(instance.trebleStatus());
-		arrayList4.add(instance.seamlessUpdate());
-		arrayList4.add(instance.trebleActiveSlot());
-		arrayList4.add(instance.root());
-		arrayList4.add(instance.busyBox());
-		arrayList4.add(instance.openSslVersion());
-		arrayList4.add(instance.googlePlayServices());
-		arrayList4.add(instance.kernelVersion());
-		arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.system_category_os), AppUtilsKt.removeEmptyItems(arrayList2)));
-		arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.system_category_virtual_machine), AppUtilsKt.removeEmptyItems(arrayList3)));
-		arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.system_category_properties), AppUtilsKt.removeEmptyItems(arrayList4)));
-		ArrayList arrayList5 = new ArrayList();
+		osItems.add(instance.osVersion(Build.VERSION.SDK_INT));
+		osItems.add(instance.securityPatch());
+		osItems.add(instance.buildNumber());
+		osItems.add(instance.tags());
+		osItems.add(instance.bootloader());
+		osItems.add(instance.sdk());
+		osItems.add(instance.fingerprint());
+		osItems.add(instance.timezone());
+		osItems.add(instance.fontScale());
+		osItems.add(instance.uptimeFull());
+		osItems.add(instance.uptimeIdle());
+		osItems.add(instance.uptimeDeepSleep());
+		osItems.add(instance.modem());
+		virtualMachineItems.add(instance.vmName());
+		virtualMachineItems.add(instance.vmRuntime());
+		virtualMachineItems.add(instance.heapMax());
+		virtualMachineItems.add(instance.heapTotal());
+		virtualMachineItems.add(instance.heapAllocated());
+		propertiesItems.add(instance.selinuxStatus());
+		propertiesItems.add(instance.trebleStatus());
+		propertiesItems.add(instance.seamlessUpdate());
+		propertiesItems.add(instance.trebleActiveSlot());
+		propertiesItems.add(instance.root());
+		propertiesItems.add(instance.busyBox());
+		propertiesItems.add(instance.openSslVersion());
+		propertiesItems.add(instance.googlePlayServices());
+		propertiesItems.add(instance.kernelVersion());
+		sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.system_category_os), AppUtilsKt.removeEmptyItems(osItems)));
+		sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.system_category_virtual_machine), AppUtilsKt.removeEmptyItems(virtualMachineItems)));
+		sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.system_category_properties), AppUtilsKt.removeEmptyItems(propertiesItems)));
+		ArrayList nonEmptySections = new ArrayList();
 		// Sections left with no items are filtered out, so the result can hold fewer than three
 		// sections, or none.
-		for (Object obj : arrayList) {
-			if (!((InfoSection) obj).getItems().isEmpty()) {
-				arrayList5.add(obj);
+		for (Object section : sections) {
+			if (!((InfoSection) section).getItems().isEmpty()) {
+				nonEmptySections.add(section);
 			}
 		}
-		return arrayList5;
+		return nonEmptySections;
 	}
 
 	public final InfoItem busyBox() {

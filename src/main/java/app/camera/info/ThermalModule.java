@@ -45,21 +45,21 @@ public final class ThermalModule extends Version {
 
     @Override
     public List<InfoSection> getSections() {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
-        arrayList2.add(instance.thermalStatus());
+        ArrayList sections = new ArrayList();
+        ArrayList generalItems = new ArrayList();
+        ArrayList zoneItems = new ArrayList();
+        generalItems.add(instance.thermalStatus());
 
-        arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_general), kotlin.collections.CollectionsKt.filterNotNull((Iterable) arrayList2)));
-        arrayList.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_zones), kotlin.collections.CollectionsKt.filterNotNull((Iterable) arrayList3)));
-        ArrayList arrayList4 = new ArrayList();
+        sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_general), kotlin.collections.CollectionsKt.filterNotNull((Iterable) generalItems)));
+        sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_zones), kotlin.collections.CollectionsKt.filterNotNull((Iterable) zoneItems)));
+        ArrayList nonEmptySections = new ArrayList();
         // Sections with no items are dropped, so with no mapped status the returned list is empty.
-        for (Object obj : arrayList) {
-            if (!((InfoSection) obj).getItems().isEmpty()) {
-                arrayList4.add(obj);
+        for (Object section : sections) {
+            if (!((InfoSection) section).getItems().isEmpty()) {
+                nonEmptySections.add(section);
             }
         }
-        return arrayList4;
+        return nonEmptySections;
     }
 
     @Override
