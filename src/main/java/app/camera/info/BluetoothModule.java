@@ -50,17 +50,15 @@ public final class BluetoothModule extends Version {
     private static BluetoothAdapter bluetoothAdapter;
 
     private final InfoItem scanModeItem() {
-        int bluetooth_general_scan_mode = StringIds.bluetooth_general_scan_mode;
         BluetoothInfo bluetoothInfo = BluetoothInfo.instance;
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-        return new InfoItem(bluetooth_general_scan_mode, bluetoothInfo.scanModeName(Integer.valueOf(bluetoothAdapter.getScanMode())), false, true, 4, null);
+        return new InfoItem(StringIds.bluetooth_general_scan_mode, bluetoothInfo.scanModeName(Integer.valueOf(bluetoothAdapter.getScanMode())), false, true, 4, null);
     }
 
     private final InfoItem addressItem() {
-        int bluetooth_general_address = StringIds.bluetooth_general_address;
         BluetoothInfo bluetoothInfo = BluetoothInfo.instance;
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-        return new InfoItem(bluetooth_general_address, bluetoothInfo.addressOf(bluetoothAdapter), false, false, 12, null);
+        return new InfoItem(StringIds.bluetooth_general_address, bluetoothInfo.addressOf(bluetoothAdapter), false, false, 12, null);
     }
 
     private final InfoItem nameItem() {
@@ -111,21 +109,18 @@ public final class BluetoothModule extends Version {
     }
 
     private final InfoItem multipleAdvertisingItem() {
-        int bluetooth_low_energy_multiple_advertising = StringIds.bluetooth_low_energy_multiple_advertising;
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-        return new InfoItem(bluetooth_low_energy_multiple_advertising, bluetoothAdapter.isMultipleAdvertisementSupported() ? StringResolver.INSTANCE.resolve(StringIds.helper_supported) : StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
+        return new InfoItem(StringIds.bluetooth_low_energy_multiple_advertising, bluetoothAdapter.isMultipleAdvertisementSupported() ? StringResolver.INSTANCE.resolve(StringIds.helper_supported) : StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
     }
 
     private final InfoItem offloadedFilteringItem() {
-        int bluetooth_low_energy_offloaded_filtering = StringIds.bluetooth_low_energy_offloaded_filtering;
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-        return new InfoItem(bluetooth_low_energy_offloaded_filtering, bluetoothAdapter.isOffloadedFilteringSupported() ? StringResolver.INSTANCE.resolve(StringIds.helper_supported) : StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
+        return new InfoItem(StringIds.bluetooth_low_energy_offloaded_filtering, bluetoothAdapter.isOffloadedFilteringSupported() ? StringResolver.INSTANCE.resolve(StringIds.helper_supported) : StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
     }
 
     private final InfoItem offloadedScanBatchingItem() {
-        int bluetooth_low_energy_offloaded_scan_batching = StringIds.bluetooth_low_energy_offloaded_scan_batching;
         BluetoothAdapter bluetoothAdapter = this.bluetoothAdapter;
-        return new InfoItem(bluetooth_low_energy_offloaded_scan_batching, bluetoothAdapter.isOffloadedScanBatchingSupported() ? StringResolver.INSTANCE.resolve(StringIds.helper_supported) : StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
+        return new InfoItem(StringIds.bluetooth_low_energy_offloaded_scan_batching, bluetoothAdapter.isOffloadedScanBatchingSupported() ? StringResolver.INSTANCE.resolve(StringIds.helper_supported) : StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
     }
 
     private final List<InfoItem> pairedDeviceItems() {
