@@ -47,24 +47,24 @@ public final class CameraInfoModule extends Version {
      */
     private final InfoItem thumbnailSizeInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Size[] sizeArr = cameraCharacteristics != null ? (Size[]) cameraCharacteristics.get(CameraCharacteristics.JPEG_AVAILABLE_THUMBNAIL_SIZES) : null;
-        if (sizeArr == null) {
+        Size[] thumbnailSizes = cameraCharacteristics != null ? (Size[]) cameraCharacteristics.get(CameraCharacteristics.JPEG_AVAILABLE_THUMBNAIL_SIZES) : null;
+        if (thumbnailSizes == null) {
             return null;
         }
         // A limit of -1 keeps every size, so "..." is never appended. Each Size prints as width x
         // height, e.g. "320x240, 160x120".
-        String join = ArraysKt.joinToString(sizeArr, ", ", "", "", -1, "...", null);
+        String join = ArraysKt.joinToString(thumbnailSizes, ", ", "", "", -1, "...", null);
         return new InfoItem(StringIds.camera_thumbnail_sizes_jpeg, join, false, false, 12, null);
     }
 
     private final InfoItem physicalSizeInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        SizeF sizeF = cameraCharacteristics != null ? (SizeF) cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE) : null;
-        if (sizeF == null) {
+        SizeF physicalSize = cameraCharacteristics != null ? (SizeF) cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE) : null;
+        if (physicalSize == null) {
             return null;
         }
         // Both sides are rounded to two decimals, e.g. "6.17x4.55 mm".
-        String str = FloatUtils.round(sizeF.getWidth(), 2) + "x" + FloatUtils.round(sizeF.getHeight(), 2) + " "
+        String str = FloatUtils.round(physicalSize.getWidth(), 2) + "x" + FloatUtils.round(physicalSize.getHeight(), 2) + " "
                 + AppUtilsKt.getStringRes(StringIds.camera_unit_millimeters);
         return new InfoItem(StringIds.camera_size, str, false, false, 12, null);
     }
@@ -134,11 +134,11 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem flashInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Boolean bool = cameraCharacteristics != null ? (Boolean) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) : null;
-        if (bool == null) {
+        Boolean flashAvailable = cameraCharacteristics != null ? (Boolean) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) : null;
+        if (flashAvailable == null) {
             return null;
         }
-        String str = StringResolver.INSTANCE.resolve(bool.booleanValue() ? StringIds.helper_supported : StringIds.helper_not_supported);
+        String str = StringResolver.INSTANCE.resolve(flashAvailable.booleanValue() ? StringIds.helper_supported : StringIds.helper_not_supported);
         return new InfoItem(StringIds.camera_flash, str, false, false, 12, null);
     }
 
@@ -228,16 +228,16 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem apertureInfo() throws IOException {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        float[] fArr = cameraCharacteristics != null ? (float[]) cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES) : null;
-        if (fArr == null) {
+        float[] apertures = cameraCharacteristics != null ? (float[]) cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES) : null;
+        if (apertures == null) {
             return null;
         }
         // An empty aperture list yields no item rather than an empty value.
-        if (fArr.length == 0) {
+        if (apertures.length == 0) {
             return null;
         }
         // Each f-number goes through ApertureFormatter, e.g. [1.8, 2.4] becomes "ƒ/1.8, ƒ/2.4".
-        String contentString = ArraysKt.joinToString(fArr, ", ", "", "", -1, "...", ApertureFormatter.INSTANCE);
+        String contentString = ArraysKt.joinToString(apertures, ", ", "", "", -1, "...", ApertureFormatter.INSTANCE);
         return new InfoItem(StringIds.camera_aperture, contentString, false, false, 12, null);
     }
 
