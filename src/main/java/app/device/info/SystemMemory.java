@@ -124,7 +124,7 @@ public final class SystemMemory {
         if (externalCacheIsEmpty) {
             return null;
         }
-        String arrayOfStringsOrPathsTo;
+        String externalPath;
         if (cacheDirs.length == 1) {
             File firstCacheDir = cacheDirs[0];
             // With a single cache dir, only a mounted volume that is not emulated primary storage
@@ -139,28 +139,28 @@ public final class SystemMemory {
             String path = findRootMountPath(firstElement);
             paths.add(path);
         } else {
-            int size2 = cacheDirs.length;
+            int dirCount = cacheDirs.length;
             int index = 1; // Should start at one because index zero is the primary external cache
-            while (index < size2) {
+            while (index < dirCount) {
                 File file = cacheDirs[index];
                 // Null entries and unmounted volumes are skipped; with several dirs no emulation
                 // check is made.
                 if (file != null && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(file))) {
-                    String path2 = findRootMountPath(cacheDirs[index]);
-                    paths.add(path2);
+                    String path = findRootMountPath(cacheDirs[index]);
+                    paths.add(path);
                 }
                 index++;
             }
         }
-        String arrayOfStringsOrPathsTo2 = (String) kotlin.collections.CollectionsKt.firstOrNull(paths);
+        String firstPath = (String) kotlin.collections.CollectionsKt.firstOrNull(paths);
         // An empty or null first path is reported as null, so callers need only one check.
-        boolean isNotEmpty = !(arrayOfStringsOrPathsTo2 == null || arrayOfStringsOrPathsTo2.length() == 0);
+        boolean isNotEmpty = !(firstPath == null || firstPath.length() == 0);
         if (isNotEmpty) {
-            arrayOfStringsOrPathsTo = arrayOfStringsOrPathsTo2;
+            externalPath = firstPath;
         } else {
-            arrayOfStringsOrPathsTo = null;
+            externalPath = null;
         }
-        return arrayOfStringsOrPathsTo;
+        return externalPath;
     }
 
     /**
