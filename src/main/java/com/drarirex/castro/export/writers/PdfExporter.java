@@ -70,8 +70,8 @@ public final class PdfExporter {
      * "X" give "Model: X".
      */
     private final void addLabelValue(String label, String value) {
-        String str = label + ": " + value;
-        paragraph.add((new Paragraph(str, generalFont)));
+        String line = label + ": " + value;
+        paragraph.add((new Paragraph(line, generalFont)));
     }
 
     /**
@@ -106,8 +106,8 @@ public final class PdfExporter {
     private final void addModules() {
         for (Version version : modules) {
             addSpacer();
-            String string = context.getString(version.getMajor());
-            addCategory(string);
+            String moduleTitle = context.getString(version.getMajor());
+            addCategory(moduleTitle);
             for (InfoSection section : version.getSections()) {
                 List<InfoItem> items = CollectionsKt.toMutableList((Collection) section.getItems());
                 if (!options.isExported()) {
@@ -160,15 +160,15 @@ public final class PdfExporter {
         document.addLanguage(locale.getDisplayLanguage());
 
         addBlankLine();
-        String string = context.getString(R.string.export_report_title);
-        Paragraph titleParagraph = new Paragraph(string, categoryFont);
+        String title = context.getString(R.string.export_report_title);
+        Paragraph titleParagraph = new Paragraph(title, categoryFont);
         titleParagraph.setAlignment(Element.ALIGN_CENTER);
         paragraph.add(titleParagraph);
         addBlankLine();
-        String string2 = context.getString(R.string.export_report_generated);
+        String generatedLabel = context.getString(R.string.export_report_generated);
         // Built as the generated label, one space, then the current date and time.
-        String str2 = string2 + " " + DateFormatUtils.formatDateTime(new Date());
-        Paragraph generatedParagraph = new Paragraph(str2, subCategoryFont);
+        String generatedText = generatedLabel + " " + DateFormatUtils.formatDateTime(new Date());
+        Paragraph generatedParagraph = new Paragraph(generatedText, subCategoryFont);
         generatedParagraph.setAlignment(Element.ALIGN_CENTER);
         paragraph.add(generatedParagraph);
     }
