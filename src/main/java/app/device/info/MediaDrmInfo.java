@@ -39,9 +39,9 @@ public final class MediaDrmInfo {
         try {
             // Flag 2 is Base64.NO_WRAP, so the result is a single line. Any exception, including
             // an unknown property, leaves the result null.
-            String encodeToString = Base64.encodeToString(mediaDrm != null ? mediaDrm.getPropertyByteArray(property) : null, 2);
+            String encoded = Base64.encodeToString(mediaDrm != null ? mediaDrm.getPropertyByteArray(property) : null, 2);
             boolean isEmpty = true;
-            if (encodeToString != null && encodeToString.length() != 0) {
+            if (encoded != null && encoded.length() != 0) {
                 isEmpty = false;
             }
             if (!isEmpty) {
