@@ -25,14 +25,12 @@ public final class DateFormatUtils {
     public static final String formatDateTime(Date date) {
         String string = "dd MMMM yyyy (HH:mm:ss)";
         // A new formatter is made on each call, and month names come from the device locale.
-        String string2 = new SimpleDateFormat(string, Locale.getDefault()).format(date);
-        return string2;
+        return new SimpleDateFormat(string, Locale.getDefault()).format(date);
     }
 
     public static final String formatDate(Date date) {
         String string = "dd MMMM yyyy";
-        String string2 = new SimpleDateFormat(string, Locale.getDefault()).format(date);
-        return string2;
+        return new SimpleDateFormat(string, Locale.getDefault()).format(date);
     }
 
     /**

@@ -9,23 +9,20 @@ public final class DialogButtonsKt {
      * Reads the dialog's positive button so the caller can change it directly.
      */
     public static final Button getPositiveButton(AlertDialog dialog) {
-        Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        return button;
+        return dialog.getButton(AlertDialog.BUTTON_POSITIVE);
     }
 
     public static final AlertDialog.Builder setPositiveButton( AlertDialog.Builder builder, int textId) {
         // The shared listener does nothing, so a click only closes the dialog.
-        AlertDialog.Builder alertDialogBuilder = builder.setPositiveButton(
+        return builder.setPositiveButton(
                 textId,
                 PositiveClickListener.instance);
-        return alertDialogBuilder;
     }
 
     public static final AlertDialog.Builder setNegativeButton( AlertDialog.Builder builder, int textId) {
         // Same as the positive variant, with one shared listener for every dialog.
-        AlertDialog.Builder alertDialogBuilder = builder.setNegativeButton(
+        return builder.setNegativeButton(
                 textId,
                 NegativeClickListener.instance);
-        return alertDialogBuilder;
     }
 }

@@ -12,8 +12,7 @@ public final class StorageUnits {
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
         // Binary gigabytes: 1,610,612,736 bytes gives "1.50", using the locale's decimal
         // separator.
-        String string = decimalFormat.format((double) bytes / (1024L * 1024L * 1024L));
-        return string;
+        return decimalFormat.format((double) bytes / (1024L * 1024L * 1024L));
     }
 
     public static final long bytesToKilobytes( long bytes) {

@@ -16,7 +16,6 @@ public final class StringResolver {
      * An id that does not exist in the resources throws Resources.NotFoundException.
      */
     public final String resolve(int resId) {
-        String string = DeviceServices.getContext().getString(resId);
-        return string;
+        return DeviceServices.getContext().getString(resId);
     }
 }

@@ -19,8 +19,7 @@ public final class UnitFormatter {
     public static final UnitFormatter INSTANCE;
 
     static {
-        UnitFormatter unitFormatter = new UnitFormatter();
-        INSTANCE = unitFormatter;
+        INSTANCE = new UnitFormatter();
     }
 
     private UnitFormatter() {

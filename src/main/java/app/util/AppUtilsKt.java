@@ -17,7 +17,6 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 public final class AppUtilsKt {
@@ -34,7 +33,6 @@ public final class AppUtilsKt {
      * gives 100:00:00.
      */
     public static final String formatDuration(long seconds) {
-        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         Object[] objArr = {Long.valueOf(TimeUnit.SECONDS.toHours(seconds)), Long.valueOf(TimeUnit.SECONDS.toMinutes(seconds) - TimeUnit.HOURS.toMinutes(TimeUnit.SECONDS.toHours(seconds))), Long.valueOf(TimeUnit.SECONDS.toSeconds(seconds) - TimeUnit.MINUTES.toSeconds(TimeUnit.SECONDS.toMinutes(seconds)))};
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
@@ -97,7 +95,6 @@ public final class AppUtilsKt {
 
     // The address int holds the first octet in its lowest byte
     public static final String formatIpAddress(int address) {
-        StringCompanionObject companionObject = StringCompanionObject.INSTANCE;
         // Masking after each shift stops the sign bit of a negative int from reaching the last
         // octet. For example, 0x0100A8C0 gives 192.168.0.1.
         Object[] objArr = {Integer.valueOf(address & 255), Integer.valueOf((address >> 8) & 255), Integer.valueOf((address >> 16) & 255), Integer.valueOf((address >> 24) & 255)};

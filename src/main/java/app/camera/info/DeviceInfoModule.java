@@ -255,8 +255,7 @@ public final class DeviceInfoModule extends Version {
 
 	@Override
 	public void reset() {
-		DisplayMetrics dm = DeviceServices.instance.getContext().getResources().getDisplayMetrics();
-		displayMetrics = dm;
+		displayMetrics = DeviceServices.instance.getContext().getResources().getDisplayMetrics();
 		display = DeviceServices.instance.getWindowManager().getDefaultDisplay();
 		// display must be assigned first because isDisplayHdr() reads it. Capabilities stay null
 		// on non-HDR displays, and the HDR detail methods are only called when isDisplayHdr() is

@@ -165,8 +165,7 @@ object SimModule : Version(
         // against this same text.
         val systemTypeName       = SimInfo.instance.phoneTypeName(telephonyManager.phoneType)
         val type                 = StringResolver.INSTANCE.resolve(StringIds.sim_general_type)
-        val systemTypeNameResult = systemTypeName
-        return InfoItem(type, systemTypeNameResult)
+        return InfoItem(type, systemTypeName)
     }
 
     private fun iccId(): InfoItem? {

@@ -287,10 +287,8 @@ public final class WifiModule extends Version {
         // read here, so values go stale until reset() runs again.
         wifiManager = DeviceServices.INSTANCE.getWifiManager();
         connectivityManager = DeviceServices.INSTANCE.getConnectivityManager();
-        WifiInfo connectionInfo = wifiManager.getConnectionInfo();
-        wifiInfo = connectionInfo;
-        DhcpInfo currentDhcpInfo = wifiManager.getDhcpInfo();
-        dhcpInfo = currentDhcpInfo;
+        wifiInfo = wifiManager.getConnectionInfo();
+        dhcpInfo = wifiManager.getDhcpInfo();
     }
 
     @Override

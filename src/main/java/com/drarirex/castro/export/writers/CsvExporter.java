@@ -39,8 +39,7 @@ public final class CsvExporter {
     }
 
     private final String resourceString(int resId) {
-        String string = context.getString(resId);
-        return string;
+        return context.getString(resId);
     }
 
     // Fields holding a quote, comma or line break are quoted, with inner quotes doubled
@@ -64,7 +63,6 @@ public final class CsvExporter {
      * ("a,b", "c") becomes "\"a,b\",c\n".
      */
     private final void writeRow(String title, String content) {
-        String str = "\n";
         StringBuilder sb = new StringBuilder();
         boolean first = true;
         for (String field : CollectionsKt.listOf(new String[]{title, content})) {
@@ -74,7 +72,7 @@ public final class CsvExporter {
             sb.append(escapeCsvField(field));
             first = false;
         }
-        sb.append(str);
+        sb.append("\n");
         // A failed write is printed and swallowed, so the export goes on with the next row.
         try {
             streamWriter.append(sb.toString());
@@ -132,8 +130,7 @@ public final class CsvExporter {
             writeSpacer();
             writeModules(version.getSections());
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     private final void writeReportHeader() {

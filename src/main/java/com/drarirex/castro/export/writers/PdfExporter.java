@@ -137,10 +137,8 @@ public final class PdfExporter {
     }
 
     private final void loadFonts() {
-        BaseFont createFont = BaseFont.createFont("res/font/rubik_medium.ttf", "Identity-H", true);
-        rubikMediumFont = createFont;
-        BaseFont createFont2 = BaseFont.createFont("res/font/roboto_regular.ttf", "Identity-H", true);
-        robotoFont = createFont2;
+        rubikMediumFont = BaseFont.createFont("res/font/rubik_medium.ttf", "Identity-H", true);
+        robotoFont = BaseFont.createFont("res/font/roboto_regular.ttf", "Identity-H", true);
 
         // Sizes step down from category (18) to subsection (16) to item text (10), and all use
         // style 0. The rubik font is used for headings and the roboto font for body text.

@@ -47,13 +47,11 @@ public final class TxtExporter {
             appendModules(builder, module.getSections());
         }
 
-        String stringBuilder = builder.toString();
-        return stringBuilder;
+        return builder.toString();
     }
 
     private final String resourceString(int resId) {
-        String string = context.getString(resId);
-        return string;
+        return context.getString(resId);
     }
 
     /**

@@ -40,8 +40,7 @@ public final class SettingsActivity extends ThemedActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_settings);
-        SettingsViewImpl settingsViewImpl = new SettingsViewImpl(this);
-        this.view = settingsViewImpl;
+        this.view = new SettingsViewImpl(this);
         // A non-null bundle means the activity is being recreated. The constructor has already
         // shown the main fragment, and refresh may show it again.
         if (savedInstanceState != null) {

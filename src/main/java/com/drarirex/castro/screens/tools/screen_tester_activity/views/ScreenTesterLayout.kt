@@ -329,21 +329,18 @@ class ScreenTesterLayout : View {
                     if (options.differentColors)
                         setColorForIndex(ptrCount)
 
-                    val downPressed = true
-                    pressed[ptrId] = downPressed
+                    pressed[ptrId] = true
 
                 }
                 // MOVE reports pointer index 0, so only the first pointer's slot is marked here.
                 MotionEvent.ACTION_MOVE -> {
-                    val movePressed = true
-                    pressed[ptrId] = movePressed
+                    pressed[ptrId] = true
                 }
                 MotionEvent.ACTION_CANCEL -> pressed.fill(false)
                 else -> {
                     // Reached for UP, POINTER_UP and any other action, and clears that pointer's
                     // slot.
-                    val upPressed = false
-                    pressed[ptrId] = upPressed
+                    pressed[ptrId] = false
                 }
             }
         }
