@@ -5,7 +5,7 @@ import java.text.DecimalFormat;
 public final class StorageUnits {
     public static final long bytesToMegabytes( long bytes) {
         // Integer division truncates: 1,572,864 bytes gives 1.
-        return bytes / (long) 1024 / (long) 1024;
+        return bytes / 1024 / 1024;
     }
 
     public static final String formatGigabytes( long bytes) {
@@ -16,12 +16,12 @@ public final class StorageUnits {
     }
 
     public static final long bytesToKilobytes( long bytes) {
-        return bytes / (long) 1024;
+        return bytes / 1024;
     }
 
     public static final long kilobytesToBytes(long kilobytes) {
         // Inputs above Long.MAX_VALUE / 1024 wrap around silently.
-        return kilobytes * (long) 1024;
+        return kilobytes * 1024;
     }
 
 }

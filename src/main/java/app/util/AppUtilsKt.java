@@ -62,7 +62,7 @@ public final class AppUtilsKt {
 
     public static final List<InfoItem> removeEmptyItems(List<InfoItem> list) {
         Intrinsics.checkNotNullParameter(list, "$this$filterData");
-        Iterable<InfoItem> items = CollectionsKt.filterNotNull((Iterable) list);
+        Iterable<InfoItem> items = CollectionsKt.filterNotNull(list);
         ArrayList<InfoItem> nonEmptyItems = new ArrayList<>();
         for (InfoItem infoItem : items) {
             // Only zero-length content is dropped, so whitespace-only content is kept.

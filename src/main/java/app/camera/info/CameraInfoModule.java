@@ -47,7 +47,7 @@ public final class CameraInfoModule extends Version {
      */
     private final InfoItem thumbnailSizeInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Size[] thumbnailSizes = cameraCharacteristics != null ? (Size[]) cameraCharacteristics.get(CameraCharacteristics.JPEG_AVAILABLE_THUMBNAIL_SIZES) : null;
+        Size[] thumbnailSizes = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.JPEG_AVAILABLE_THUMBNAIL_SIZES) : null;
         if (thumbnailSizes == null) {
             return null;
         }
@@ -59,7 +59,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem physicalSizeInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        SizeF physicalSize = cameraCharacteristics != null ? (SizeF) cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE) : null;
+        SizeF physicalSize = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PHYSICAL_SIZE) : null;
         if (physicalSize == null) {
             return null;
         }
@@ -71,7 +71,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem pixelArrayInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Size size = cameraCharacteristics != null ? (Size) cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE) : null;
+        Size size = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE) : null;
         if (size == null) {
             return null;
         }
@@ -120,7 +120,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem lensFacingInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Integer facing = cameraCharacteristics != null ? (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING) : null;
+        Integer facing = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.LENS_FACING) : null;
         if (facing == null) {
             return null;
         }
@@ -134,7 +134,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem flashInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Boolean flashAvailable = cameraCharacteristics != null ? (Boolean) cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) : null;
+        Boolean flashAvailable = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) : null;
         if (flashAvailable == null) {
             return null;
         }
@@ -155,7 +155,7 @@ public final class CameraInfoModule extends Version {
             Integer level = null;
             CameraCharacteristics cameraCharacteristics = characteristics;
             if (cameraCharacteristics != null) {
-                level = (Integer) cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
+                level = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
             }
             if (level != null) {
                 // hardware level 2 is LEGACY
@@ -171,7 +171,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem hardwareLevelInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Integer level = cameraCharacteristics != null ? (Integer) cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) : null;
+        Integer level = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL) : null;
         if (level == null) {
             return null;
         }
@@ -185,7 +185,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem monochromeInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        int[] capabilities = cameraCharacteristics != null ? (int[]) cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) : null;
+        int[] capabilities = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) : null;
         if (capabilities == null) {
             return null;
         }
@@ -196,7 +196,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem opticalStabilizationInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        int[] modes = cameraCharacteristics != null ? (int[]) cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION) : null;
+        int[] modes = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_OPTICAL_STABILIZATION) : null;
         if (modes == null) {
             return null;
         }
@@ -207,7 +207,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem rawInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        int[] capabilities = cameraCharacteristics != null ? (int[]) cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) : null;
+        int[] capabilities = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES) : null;
         if (capabilities == null) {
             return null;
         }
@@ -228,7 +228,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem apertureInfo() throws IOException {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        float[] apertures = cameraCharacteristics != null ? (float[]) cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES) : null;
+        float[] apertures = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_APERTURES) : null;
         if (apertures == null) {
             return null;
         }
@@ -253,7 +253,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem colorFilterInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        Integer arrangement = cameraCharacteristics != null ? (Integer) cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT) : null;
+        Integer arrangement = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT) : null;
         if (arrangement == null) {
             return null;
         }
@@ -262,7 +262,7 @@ public final class CameraInfoModule extends Version {
 
     private final InfoItem focalLengthInfo() {
         CameraCharacteristics cameraCharacteristics = characteristics;
-        float[] focalLengths = cameraCharacteristics != null ? (float[]) cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS) : null;
+        float[] focalLengths = cameraCharacteristics != null ? cameraCharacteristics.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS) : null;
         // Only the first focal length is shown. ArraysKt.first throws NoSuchElementException on an
         // empty array.
         Float firstLength = focalLengths != null ? Float.valueOf(ArraysKt.first(focalLengths)) : null;

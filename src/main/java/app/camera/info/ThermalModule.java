@@ -50,8 +50,8 @@ public final class ThermalModule extends Version {
         ArrayList zoneItems = new ArrayList();
         generalItems.add(instance.thermalStatus());
 
-        sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_general), kotlin.collections.CollectionsKt.filterNotNull((Iterable) generalItems)));
-        sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_zones), kotlin.collections.CollectionsKt.filterNotNull((Iterable) zoneItems)));
+        sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_general), kotlin.collections.CollectionsKt.filterNotNull(generalItems)));
+        sections.add(new InfoSection(StringResolver.INSTANCE.resolve(StringIds.thermal_category_zones), kotlin.collections.CollectionsKt.filterNotNull(zoneItems)));
         ArrayList nonEmptySections = new ArrayList();
         // Sections with no items are dropped, so with no mapped status the returned list is empty.
         for (Object section : sections) {

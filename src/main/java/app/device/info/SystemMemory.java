@@ -61,7 +61,7 @@ public final class SystemMemory {
     public final int percentage(long free, long total) {
         // Adding 0.5 rounds half up: 1 of 3 gives 33.33 and returns 33, 1 of 8 gives 12.5 and
         // returns 13. The share is of the first argument.
-        return (int) (((float) free * 100.0f / (float) total) + ((float) 0.5f));
+        return (int) (((float) free * 100.0f / (float) total) + 0.5f);
     }
 
     private final String findRootMountPath(File path) {

@@ -167,7 +167,7 @@ public class ProcessorHelper {
         String freq = Tools.getInfoFromFile(Constants.getCorePath(0), false);
         // Current cpu0 frequency as a share of the maximum, using integer division: 900000 / 1000
         // * 100 / (1800000 / 1000) = 50 %. A failed read returns the error text itself.
-        return Hurd.errorCode.equals(freq) || Hurd.errorCode.equals(cpuMaxFreq) ? freq : Long.toString((long) (Long.parseLong(freq) / 1000 * 100 / (Integer.valueOf(cpuMaxFreq) / 1000))) + " %";
+        return Hurd.errorCode.equals(freq) || Hurd.errorCode.equals(cpuMaxFreq) ? freq : Long.toString(Long.parseLong(freq) / 1000 * 100 / (Integer.valueOf(cpuMaxFreq) / 1000)) + " %";
     }
 
 

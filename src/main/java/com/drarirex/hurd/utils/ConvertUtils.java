@@ -20,7 +20,7 @@ public class ConvertUtils {
     }
 
     private static float convertCelsiusToFahrenheit(float aCelsius) {
-        float aFahrenheit = (float) aCelsius * ((float) 9 / (float) 5) + (float) 32;
+        float aFahrenheit = aCelsius * ((float) 9 / (float) 5) + (float) 32;
         return aFahrenheit;
     }
 

@@ -13,7 +13,6 @@ import com.drarirex.castro.screens.tools.export_activity.export_file.ExportFile;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -44,7 +43,7 @@ public final class CsvExporter {
 
     // Fields holding a quote, comma or line break are quoted, with inner quotes doubled
     private final String escapeCsvField(String str) {
-        if (StringsKt.contains((CharSequence) str, (CharSequence) "\"", false)
+        if (StringsKt.contains(str, "\"", false)
                 || str.indexOf(',') >= 0 || str.indexOf('\n') >= 0) {
             return "\"" + StringsKt.replace(str, "\"", "\"\"", false) + "\"";
         }
@@ -100,7 +99,7 @@ public final class CsvExporter {
 
     private final void writeModules(List<InfoSection> modules) {
         for (InfoSection module : modules) {
-            List<InfoItem> items = CollectionsKt.toMutableList((Collection) module.getItems());
+            List<InfoItem> items = CollectionsKt.toMutableList(module.getItems());
             if (!options.isExported()) {
                 CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isExpanded());
             }

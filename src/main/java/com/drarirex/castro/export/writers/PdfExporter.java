@@ -19,7 +19,6 @@ import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.draw.LineSeparator;
 
 import java.io.OutputStream;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -109,7 +108,7 @@ public final class PdfExporter {
             String moduleTitle = context.getString(version.getMajor());
             addCategory(moduleTitle);
             for (InfoSection section : version.getSections()) {
-                List<InfoItem> items = CollectionsKt.toMutableList((Collection) section.getItems());
+                List<InfoItem> items = CollectionsKt.toMutableList(section.getItems());
                 if (!options.isExported()) {
                     CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isExpanded());
                 }

@@ -13,7 +13,6 @@ import com.drarirex.castro.screens.tools.export_activity.export_file.ExportFile;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
-import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
@@ -75,7 +74,7 @@ public final class TxtExporter {
 
     private final void appendModules(StringBuilder builder, List<InfoSection> modules) {
         for (InfoSection module : modules) {
-            List<InfoItem> items = CollectionsKt.toMutableList((Collection) module.getItems());
+            List<InfoItem> items = CollectionsKt.toMutableList(module.getItems());
             if (!options.isExported()) {
                 CollectionsKt.removeAll(items, (Function1) it -> ((InfoItem) it).isExpanded());
             }

@@ -271,7 +271,7 @@ public final class SensorDetailsPresenter implements SensorDetailsView, SensorEv
 
     private void updateChart(float[] values) {
         LineChart chart = (LineChart) activity.findCachedView(ViewIds.sensorDetailsGraph);
-        LineData data = (LineData) chart.getData();
+        LineData data = chart.getData();
 
         // Component i always maps to data set i. A set is created and colored the first time its
         // index appears.
