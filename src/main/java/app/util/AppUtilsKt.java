@@ -83,8 +83,8 @@ public final class AppUtilsKt {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(network);
             // Wi-Fi transport with internet capability
             if (networkCapabilities != null) {
-                if (networkCapabilities.hasTransport(1)) {
-                    if (networkCapabilities.hasCapability(12)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+                    if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                         return true;
                     }
                 }
