@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 import android.os.Build;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import app.device.ColorRes;
@@ -222,12 +223,11 @@ public final class BluetoothModule extends Version {
         // Any failure to open the system Bluetooth settings screen is shown as a short toast
         // instead of being thrown.
         try {
-            Intent intent = new Intent("android.settings.BLUETOOTH_SETTINGS");
-            // Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.addFlags(268435456);
+            Intent intent = new Intent(Settings.ACTION_BLUETOOTH_SETTINGS);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             DeviceServices.instance.getContext().startActivity(intent);
         } catch (Exception e) {
-            Toast.makeText(DeviceServices.instance.getContext(), StringIds.helper_settings_not_found, 0).show();
+            Toast.makeText(DeviceServices.instance.getContext(), StringIds.helper_settings_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 
