@@ -9,8 +9,7 @@ public final class FloatUtils {
         // gives 2.35, because the decimal text is rounded rather than the binary value.
         if (!"NaN".equals(String.valueOf(number))) {
             BigDecimal value = new BigDecimal(String.valueOf(number));
-            // 4 = BigDecimal.ROUND_HALF_UP
-            result = value.setScale(decimal, 4).floatValue();
+            result = value.setScale(decimal, BigDecimal.ROUND_HALF_UP).floatValue();
         } else {
             result = 0.0F;
         }

@@ -50,8 +50,7 @@ public final class UnitFormatter {
      */
     private final int dpToPx(int dp) {
         Resources resources = DeviceServices.getContext().getResources();
-        // 1 is TypedValue.COMPLEX_UNIT_DIP
-        return (int) TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     /**
