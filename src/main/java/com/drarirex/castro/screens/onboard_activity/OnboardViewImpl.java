@@ -26,7 +26,7 @@ public final class OnboardViewImpl implements OnboardView{
         // Only request code 126 is acted on. Grant results are not read, so the finish step shows
         // whether or not access was given.
         switch(requestCode) {
-            case 126:
+            case PermissionHelper.REQUEST_CODE:
                 this.showFinish();
             default:
         }

@@ -275,7 +275,7 @@ public final class GeneralInformationPresenter implements
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 126 is handled. The card gives way to the data only if the first result
         // is granted. An empty array, as from an interrupted request, leaves the screen unchanged.
-        if (requestCode == 126) {
+        if (requestCode == PermissionHelper.REQUEST_CODE) {
             if (grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showPermissions(false);
             }
