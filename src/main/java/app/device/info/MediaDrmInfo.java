@@ -37,15 +37,15 @@ public final class MediaDrmInfo {
     public final String getPropertyBytes(@NotNull String property) {
         String value = null;
         try {
-            // Flag 2 is Base64.NO_WRAP, so the result is a single line. Any exception, including
+            // Base64.NO_WRAP makes the result a single line. Any exception, including
             // an unknown property, leaves the result null.
-            String encoded = Base64.encodeToString(mediaDrm != null ? mediaDrm.getPropertyByteArray(property) : null, 2);
+            String encoded = Base64.encodeToString(mediaDrm != null ? mediaDrm.getPropertyByteArray(property) : null, Base64.NO_WRAP);
             boolean isEmpty = true;
             if (encoded != null && encoded.length() != 0) {
                 isEmpty = false;
             }
             if (!isEmpty) {
-                value = Base64.encodeToString(mediaDrm != null ? mediaDrm.getPropertyByteArray(property) : null, 2);
+                value = Base64.encodeToString(mediaDrm != null ? mediaDrm.getPropertyByteArray(property) : null, Base64.NO_WRAP);
             }
         } catch (Exception e) {
         }

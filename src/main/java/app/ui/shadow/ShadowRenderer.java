@@ -41,8 +41,8 @@ public class ShadowRenderer {
         // This must run before solidPaint is built, because solidPaint takes centerColor only
         // here; a later setColor changes the gradients but not solidPaint.
         this.setColor(shadowColor);
-        // Flag 4 is Paint.DITHER_FLAG, which softens banding in the faint gradients.
-        this.radialPaint = new Paint(4);
+        // DITHER_FLAG softens banding in the faint gradients.
+        this.radialPaint = new Paint(Paint.DITHER_FLAG);
         this.radialPaint.setStyle(Paint.Style.FILL);
         this.solidPaint = new Paint();
         this.solidPaint.setColor(this.centerColor);
