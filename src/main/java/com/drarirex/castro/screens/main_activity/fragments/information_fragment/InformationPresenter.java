@@ -5,7 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.drarirex.castro.ViewIds;
 import com.drarirex.castro.base.ThemedActivity;
 import com.drarirex.castro.screens.information.general_information_activity.GeneralInformationActivity;
@@ -55,8 +57,8 @@ public final class InformationPresenter implements InformationView {
 
     public void setupHardwareList() {
         FlexboxLayoutManager layout = new FlexboxLayoutManager(activity);
-        layout.setFlexDirection(0);
-        layout.setJustifyContent(2);
+        layout.setFlexDirection(FlexDirection.ROW);
+        layout.setJustifyContent(JustifyContent.CENTER);
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.informationHardwareData);
         list.setLayoutManager(layout);
         list.setAdapter(new ModuleAdapter(
@@ -73,8 +75,8 @@ public final class InformationPresenter implements InformationView {
      */
     public void setupSoftwareList() {
         FlexboxLayoutManager layout = new FlexboxLayoutManager(activity);
-        layout.setFlexDirection(0);
-        layout.setJustifyContent(2);
+        layout.setFlexDirection(FlexDirection.ROW);
+        layout.setJustifyContent(JustifyContent.CENTER);
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.informationSoftwareData);
         list.setLayoutManager(layout);
         list.setAdapter(new ModuleAdapter(
