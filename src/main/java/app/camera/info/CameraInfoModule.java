@@ -2,6 +2,7 @@ package app.camera.info;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.util.Range;
 import android.util.Size;
 import android.util.SizeF;
@@ -158,8 +159,7 @@ public final class CameraInfoModule extends Version {
                 level = cameraCharacteristics.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
             }
             if (level != null) {
-                // hardware level 2 is LEGACY
-                supported = !(level.intValue() == 2);
+                supported = !(level.intValue() == CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY);
             } else {
                 supported = false;
             }
@@ -189,8 +189,7 @@ public final class CameraInfoModule extends Version {
         if (capabilities == null) {
             return null;
         }
-        // 12 is REQUEST_AVAILABLE_CAPABILITIES_MONOCHROME.
-        String str = StringResolver.INSTANCE.resolve(ArraysKt.contains(capabilities, 12) ? StringIds.helper_supported : StringIds.helper_not_supported);
+        String str = StringResolver.INSTANCE.resolve(ArraysKt.contains(capabilities, CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_MONOCHROME) ? StringIds.helper_supported : StringIds.helper_not_supported);
         return new InfoItem(StringIds.camera_monochrome, str, false, false, 12, null);
     }
 
@@ -200,8 +199,8 @@ public final class CameraInfoModule extends Version {
         if (modes == null) {
             return null;
         }
-        // 1 is LENS_OPTICAL_STABILIZATION_MODE_ON. Any list without it reads as not supported.
-        String str = StringResolver.INSTANCE.resolve(ArraysKt.contains(modes, 1) ? StringIds.helper_supported : StringIds.helper_not_supported);
+        // Any list without LENS_OPTICAL_STABILIZATION_MODE_ON reads as not supported.
+        String str = StringResolver.INSTANCE.resolve(ArraysKt.contains(modes, CameraMetadata.LENS_OPTICAL_STABILIZATION_MODE_ON) ? StringIds.helper_supported : StringIds.helper_not_supported);
         return new InfoItem(StringIds.camera_ois, str, false, false, 12, null);
     }
 
@@ -211,8 +210,7 @@ public final class CameraInfoModule extends Version {
         if (capabilities == null) {
             return null;
         }
-        // 3 is REQUEST_AVAILABLE_CAPABILITIES_RAW.
-        String str = StringResolver.INSTANCE.resolve(ArraysKt.contains(capabilities, 3) ? StringIds.helper_supported : StringIds.helper_not_supported);
+        String str = StringResolver.INSTANCE.resolve(ArraysKt.contains(capabilities, CameraMetadata.REQUEST_AVAILABLE_CAPABILITIES_RAW) ? StringIds.helper_supported : StringIds.helper_not_supported);
         return new InfoItem(StringIds.camera_raw, str, false, false, 12, null);
     }
 
