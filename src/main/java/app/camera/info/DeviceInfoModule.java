@@ -98,7 +98,7 @@ public final class DeviceInfoModule extends Version {
 	private InfoItem displayDensity() {
 		return new InfoItem(StringIds.device_display_density,
 							UnitFormatter.INSTANCE.formatDimension(MathKt.roundToInt(
-									displayMetrics.density * 160)),
+									displayMetrics.density * DisplayMetrics.DENSITY_DEFAULT)),
 							false,
 							true);
 	}

@@ -40,10 +40,8 @@ public final class BluetoothInfo {
      */
     @NotNull
     public final String scanModeName(@Nullable Integer num) {
-        // Values are BluetoothAdapter scan mode constants, 23 being
-        // SCAN_MODE_CONNECTABLE_DISCOVERABLE; null and unlisted values such as 22 give an empty
-        // string.
-        return (num == null || num.intValue() != 20) ? (num == null || num.intValue() != 21) ? (num == null || num.intValue() != 23) ? "" : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_observable) : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_connectable) : AppUtilsKt.getStringRes(StringIds.helper_none);
+        // Null and unlisted values such as 22 give an empty string.
+        return (num == null || num.intValue() != BluetoothAdapter.SCAN_MODE_NONE) ? (num == null || num.intValue() != BluetoothAdapter.SCAN_MODE_CONNECTABLE) ? (num == null || num.intValue() != BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) ? "" : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_observable) : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_connectable) : AppUtilsKt.getStringRes(StringIds.helper_none);
     }
 
     private BluetoothInfo() {

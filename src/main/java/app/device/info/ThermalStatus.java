@@ -1,6 +1,7 @@
 package app.device.info;
 
 import android.os.Build;
+import android.os.PowerManager;
 
 import app.device.StringIds;
 
@@ -33,15 +34,15 @@ public final class ThermalStatus {
         
         // Returns a string resource id, not text. Any code without a case here gives null.
         switch (status) {
-            case 0: // THERMAL_STATUS_NONE
+            case PowerManager.THERMAL_STATUS_NONE:
                 return StringIds.thermal_general_status_none;
-            case 1: // THERMAL_STATUS_LIGHT
+            case PowerManager.THERMAL_STATUS_LIGHT:
                 return StringIds.thermal_general_status_light;
-            case 2: // THERMAL_STATUS_MODERATE
+            case PowerManager.THERMAL_STATUS_MODERATE:
                 return StringIds.thermal_general_status_moderate;
-            case 3: // THERMAL_STATUS_SEVERE
+            case PowerManager.THERMAL_STATUS_SEVERE:
                 return StringIds.thermal_general_status_severe;
-            case 6: // THERMAL_STATUS_SHUTDOWN
+            case PowerManager.THERMAL_STATUS_SHUTDOWN:
                 return StringIds.thermal_general_status_shutdown;
             default:
                 return null;
