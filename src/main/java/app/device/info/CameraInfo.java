@@ -1,6 +1,7 @@
 package app.device.info;
 
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 import app.device.StringIds;
 import app.system.StringResolver;
@@ -28,15 +29,15 @@ public final class CameraInfo {
         // Values follow INFO_SUPPORTED_HARDWARE_LEVEL. The numbers are not in capability order
         // (LEGACY is 2, LIMITED is 0), so a larger number does not mean a more capable camera.
         switch (cameraLevelKey) {
-            case 0:
+            case CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hardware_level_limited);
-            case 1:
+            case CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_FULL:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hardware_level_full);
-            case 2:
+            case CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hardware_level_legacy);
-            case 3:
+            case CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_3:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hardware_level_level_3);
-            case 4:
+            case CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_EXTERNAL:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hardware_level_external);
             default:
                 return "";
@@ -51,13 +52,13 @@ public final class CameraInfo {
         // Values follow CONTROL_AE_ANTIBANDING_MODE_*; 1 and 2 are the fixed 50 Hz and 60 Hz
         // filters, and 3 lets the device choose.
         switch (antibandingValue) {
-            case 0:
+            case CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_OFF:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_antibanding_modes_off);
-            case 1:
+            case CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_50HZ:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_antibanding_modes_50hz);
-            case 2:
+            case CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_60HZ:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_antibanding_modes_60hz);
-            case 3:
+            case CameraMetadata.CONTROL_AE_ANTIBANDING_MODE_AUTO:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_antibanding_modes_auto);
             default:
                 return "";
@@ -72,17 +73,17 @@ public final class CameraInfo {
         // Values follow CONTROL_AF_MODE_*; a mode number added by a newer platform shows as an
         // empty string until a case is added here.
         switch (autofocusValue) {
-            case 0:
+            case CameraMetadata.CONTROL_AF_MODE_OFF:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_autofocus_modes_off);
             case 1:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_autofocus_modes_basic);
-            case 2:
+            case CameraMetadata.CONTROL_AF_MODE_MACRO:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_autofocus_modes_macro);
-            case 3:
+            case CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_VIDEO:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_autofocus_modes_continuous_video);
-            case 4:
+            case CameraMetadata.CONTROL_AF_MODE_CONTINUOUS_PICTURE:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_autofocus_modes_continuous_picture);
-            case 5:
+            case CameraMetadata.CONTROL_AF_MODE_EDOF:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_autofocus_modes_edof);
             default:
                 return "";
@@ -97,31 +98,31 @@ public final class CameraInfo {
         String returnValue;
         // Values follow CONTROL_EFFECT_MODE_*, in order from OFF to AQUA.
         switch (effectValue) {
-            case 0:
+            case CameraMetadata.CONTROL_EFFECT_MODE_OFF:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_off);
                 break;
-            case 1:
+            case CameraMetadata.CONTROL_EFFECT_MODE_MONO:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_mono);
                 break;
-            case 2:
+            case CameraMetadata.CONTROL_EFFECT_MODE_NEGATIVE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_negative);
                 break;
-            case 3:
+            case CameraMetadata.CONTROL_EFFECT_MODE_SOLARIZE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_solarization);
                 break;
-            case 4:
+            case CameraMetadata.CONTROL_EFFECT_MODE_SEPIA:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_sepia);
                 break;
-            case 5:
+            case CameraMetadata.CONTROL_EFFECT_MODE_POSTERIZE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_posterization);
                 break;
-            case 6:
+            case CameraMetadata.CONTROL_EFFECT_MODE_WHITEBOARD:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_whiteboard);
                 break;
-            case 7:
+            case CameraMetadata.CONTROL_EFFECT_MODE_BLACKBOARD:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_blackboard);
                 break;
-            case 8:
+            case CameraMetadata.CONTROL_EFFECT_MODE_AQUA:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_color_effect_modes_aqua);
                 break;
             default:
@@ -137,11 +138,11 @@ public final class CameraInfo {
     public final String hotPixelName(int hotPixelValue) {
         // Values follow HOT_PIXEL_MODE_*.
         switch (hotPixelValue) {
-            case 0:
+            case CameraMetadata.HOT_PIXEL_MODE_OFF:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hot_pixel_off);
-            case 1:
+            case CameraMetadata.HOT_PIXEL_MODE_FAST:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hot_pixel_fast);
-            case 2:
+            case CameraMetadata.HOT_PIXEL_MODE_HIGH_QUALITY:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_hot_pixel_high_quality);
             default:
                 return "";
@@ -161,59 +162,59 @@ public final class CameraInfo {
             case 0:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_off);
                 break;
-            case 1:
+            case CameraMetadata.CONTROL_SCENE_MODE_FACE_PRIORITY:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_face_priority);
                 break;
-            case 2:
+            case CameraMetadata.CONTROL_SCENE_MODE_ACTION:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_action);
                 break;
-            case 3:
+            case CameraMetadata.CONTROL_SCENE_MODE_PORTRAIT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_portrait);
                 break;
-            case 4:
+            case CameraMetadata.CONTROL_SCENE_MODE_LANDSCAPE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_landscape);
                 break;
-            case 5:
+            case CameraMetadata.CONTROL_SCENE_MODE_NIGHT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_night);
                 break;
-            case 6:
+            case CameraMetadata.CONTROL_SCENE_MODE_NIGHT_PORTRAIT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_portrait_night);
                 break;
-            case 7:
+            case CameraMetadata.CONTROL_SCENE_MODE_THEATRE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_theatre);
                 break;
-            case 8:
+            case CameraMetadata.CONTROL_SCENE_MODE_BEACH:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_beach);
                 break;
-            case 9:
+            case CameraMetadata.CONTROL_SCENE_MODE_SNOW:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_snow);
                 break;
-            case 10:
+            case CameraMetadata.CONTROL_SCENE_MODE_SUNSET:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_sunset);
                 break;
-            case 11:
+            case CameraMetadata.CONTROL_SCENE_MODE_STEADYPHOTO:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_steady_photo);
                 break;
-            case 12:
+            case CameraMetadata.CONTROL_SCENE_MODE_FIREWORKS:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_fireworks);
                 break;
-            case 13:
+            case CameraMetadata.CONTROL_SCENE_MODE_SPORTS:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_sports);
                 break;
-            case 14:
+            case CameraMetadata.CONTROL_SCENE_MODE_PARTY:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_party);
                 break;
-            case 15:
+            case CameraMetadata.CONTROL_SCENE_MODE_CANDLELIGHT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_candlelight);
                 break;
-            case 16:
+            case CameraMetadata.CONTROL_SCENE_MODE_BARCODE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_barcode);
                 break;
             case 17:
             default:
                 returnValue = "";
                 break;
-            case 18:
+            case CameraMetadata.CONTROL_SCENE_MODE_HDR:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_scene_modes_hdr);
                 break;
         }
@@ -229,31 +230,31 @@ public final class CameraInfo {
         // Values follow CONTROL_AWB_MODE_*; 0 means automatic white balance is switched off, not
         // an unknown mode.
         switch (whiteBalanceValue) {
-            case 0:
+            case CameraMetadata.CONTROL_AWB_MODE_OFF:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_off);
                 break;
-            case 1:
+            case CameraMetadata.CONTROL_AWB_MODE_AUTO:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_auto);
                 break;
-            case 2:
+            case CameraMetadata.CONTROL_AWB_MODE_INCANDESCENT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_incandescent);
                 break;
-            case 3:
+            case CameraMetadata.CONTROL_AWB_MODE_FLUORESCENT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_fluorescent);
                 break;
-            case 4:
+            case CameraMetadata.CONTROL_AWB_MODE_WARM_FLUORESCENT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_warm_fluorescent);
                 break;
-            case 5:
+            case CameraMetadata.CONTROL_AWB_MODE_DAYLIGHT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_daylight);
                 break;
-            case 6:
+            case CameraMetadata.CONTROL_AWB_MODE_CLOUDY_DAYLIGHT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_daylight_cloudy);
                 break;
-            case 7:
+            case CameraMetadata.CONTROL_AWB_MODE_TWILIGHT:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_twilight);
                 break;
-            case 8:
+            case CameraMetadata.CONTROL_AWB_MODE_SHADE:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.camera_white_balance_modes_shades);
                 break;
             default:
@@ -327,15 +328,15 @@ public final class CameraInfo {
         // Values follow SENSOR_INFO_COLOR_FILTER_ARRANGEMENT; 4 means a non-Bayer sensor with all
         // three colours per pixel. Names are fixed literals and are not localized.
         switch (cfaValue) {
-            case 0:
+            case CameraMetadata.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT_RGGB:
                 return "RGGB";
-            case 1:
+            case CameraMetadata.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT_GRBG:
                 return "GRBG";
-            case 2:
+            case CameraMetadata.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT_GBRG:
                 return "GBRG";
-            case 3:
+            case CameraMetadata.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT_BGGR:
                 return "BGGR";
-            case 4:
+            case CameraMetadata.SENSOR_INFO_COLOR_FILTER_ARRANGEMENT_RGB:
                 return "RGB";
             default:
                 return "";
@@ -351,11 +352,11 @@ public final class CameraInfo {
         // Values follow LENS_FACING_*, so 0 is front even though many other camera constants use 0
         // for off or none.
         switch (facingValue) {
-            case 0:
+            case CameraMetadata.LENS_FACING_FRONT:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_facing_front);
-            case 1:
+            case CameraMetadata.LENS_FACING_BACK:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_facing_back);
-            case 2:
+            case CameraMetadata.LENS_FACING_EXTERNAL:
                 return StringResolver.INSTANCE.resolve(StringIds.camera_facing_external);
             default:
                 return "";
