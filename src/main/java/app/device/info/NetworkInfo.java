@@ -1,5 +1,7 @@
 package app.device.info;
 
+import android.telephony.TelephonyManager;
+
 import app.device.StringIds;
 import app.system.StringResolver;
 import org.jetbrains.annotations.NotNull;
@@ -24,16 +26,16 @@ public final class NetworkInfo {
         String returnValue;
         // Values outside 0 to 3, such as DATA_UNKNOWN (-1), give an empty string.
         switch (connectionState) {
-            case 0:
+            case TelephonyManager.DATA_DISCONNECTED:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.network_general_state_disconnected);
                 break;
-            case 1:
+            case TelephonyManager.DATA_CONNECTING:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.network_general_state_connecting);
                 break;
-            case 2:
+            case TelephonyManager.DATA_CONNECTED:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.network_general_state_connected);
                 break;
-            case 3:
+            case TelephonyManager.DATA_SUSPENDED:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.network_general_state_suspended);
                 break;
             default:
@@ -55,52 +57,52 @@ public final class NetworkInfo {
         // give an empty string, so newer network types show blank until added. Labels are fixed
         // literals and are not localized, unlike connectionStateName.
         switch (networkType) {
-            case 1:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
                 returnValue = "2G (GPRS)";
                 break;
-            case 2:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
                 returnValue = "2G (EDGE)";
                 break;
-            case 3:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
                 returnValue = "3G (UMTS)";
                 break;
-            case 4:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
                 returnValue = "2G (CDMA)";
                 break;
-            case 5:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
                 returnValue = "3G (EVDO 0)";
                 break;
-            case 6:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
                 returnValue = "3G (EVDO A)";
                 break;
-            case 7:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
                 returnValue = "2G (1xRTT)";
                 break;
-            case 8:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
                 returnValue = "3G (HSDPA)";
                 break;
-            case 9:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
                 returnValue = "3G (HSUPA)";
                 break;
-            case 10:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
                 returnValue = "3G (HSPA)";
                 break;
-            case 11:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
                 returnValue = "2G (IDEN)";
                 break;
-            case 12:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
                 returnValue = "3G (EVDO B)";
                 break;
-            case 13:
+            case TelephonyManager.NETWORK_TYPE_LTE:
                 returnValue = "4G (LTE)";
                 break;
-            case 14:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
                 returnValue = "3G (EHRPD)";
                 break;
-            case 15:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
                 returnValue = "3G (HSPAP)";
                 break;
-            case 20:
+            case TelephonyManager.NETWORK_TYPE_NR:
                 returnValue = "5G (NR)";
                 break;
             default:

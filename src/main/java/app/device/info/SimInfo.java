@@ -3,6 +3,7 @@ package app.device.info;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.telephony.SubscriptionInfo;
+import android.telephony.TelephonyManager;
 import app.device.StringIds;
 import app.system.StringResolver;
 import org.jetbrains.annotations.NotNull;
@@ -67,10 +68,10 @@ public final class SimInfo {
         String returnValue = "";
         // Values follow TelephonyManager.PHONE_TYPE_*; 0 (PHONE_TYPE_NONE) and unknown values give
         // an empty string.
-        if (phoneValue != 0) {
-            if (phoneValue != 1) {
-                if (phoneValue != 2) {
-                    if (phoneValue == 3) {
+        if (phoneValue != TelephonyManager.PHONE_TYPE_NONE) {
+            if (phoneValue != TelephonyManager.PHONE_TYPE_GSM) {
+                if (phoneValue != TelephonyManager.PHONE_TYPE_CDMA) {
+                    if (phoneValue == TelephonyManager.PHONE_TYPE_SIP) {
                         returnValue = "SIP";
                     }
                 } else {
