@@ -1,5 +1,8 @@
 package app.device.info;
 
+import android.util.DisplayMetrics;
+import android.view.Display;
+
 import app.device.StringIds;
 import app.system.StringResolver;
 import org.jetbrains.annotations.NotNull;
@@ -35,34 +38,34 @@ public final class DisplayInfo {
         // Only the exact dpi values listed are recognised; a value between them, such as 230,
         // gives an empty string rather than the nearest bucket.
         switch (dpi) {
-            case 120:
+            case DisplayMetrics.DENSITY_LOW:
                 returnValue = "ldpi";
                 break;
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 returnValue = "mdpi";
                 break;
-            case 213:
+            case DisplayMetrics.DENSITY_TV:
                 returnValue = "tvdpi";
                 break;
-            case 240:
+            case DisplayMetrics.DENSITY_HIGH:
                 returnValue = "hdpi";
                 break;
-            case 260:
-            case 280:
-            case 300:
-            case 320:
+            case DisplayMetrics.DENSITY_260:
+            case DisplayMetrics.DENSITY_280:
+            case DisplayMetrics.DENSITY_300:
+            case DisplayMetrics.DENSITY_XHIGH:
                 returnValue = "xhdpi";
                 break;
-            case 340:
-            case 360:
-            case 400:
-            case 420:
-            case 440:
-            case 480:
+            case DisplayMetrics.DENSITY_340:
+            case DisplayMetrics.DENSITY_360:
+            case DisplayMetrics.DENSITY_400:
+            case DisplayMetrics.DENSITY_420:
+            case DisplayMetrics.DENSITY_440:
+            case DisplayMetrics.DENSITY_XXHIGH:
                 returnValue = "xxhdpi";
                 break;
-            case 560:
-            case 640:
+            case DisplayMetrics.DENSITY_560:
+            case DisplayMetrics.DENSITY_XXXHIGH:
                 returnValue = "xxxhdpi";
                 break;
             default:
@@ -86,16 +89,16 @@ public final class DisplayInfo {
             case 0:
                 returnValue = "";
                 break;
-            case 1:
+            case Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.device_hdr_type_dolby_vision);
                 break;
-            case 2:
+            case Display.HdrCapabilities.HDR_TYPE_HDR10:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.device_hdr_type_hdr_10);
                 break;
-            case 3:
+            case Display.HdrCapabilities.HDR_TYPE_HLG:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.device_hdr_type_hdr_hlg);
                 break;
-            case 4:
+            case Display.HdrCapabilities.HDR_TYPE_HDR10_PLUS:
                 returnValue = StringResolver.INSTANCE.resolve(StringIds.device_hdr_type_hdr_10_plus);
                 break;
             default:
