@@ -136,8 +136,8 @@ public final class PdfExporter {
     }
 
     private final void loadFonts() {
-        rubikMediumFont = BaseFont.createFont("res/font/rubik_medium.ttf", "Identity-H", true);
-        robotoFont = BaseFont.createFont("res/font/roboto_regular.ttf", "Identity-H", true);
+        rubikMediumFont = BaseFont.createFont("res/font/rubik_medium.ttf", BaseFont.IDENTITY_H, true);
+        robotoFont = BaseFont.createFont("res/font/roboto_regular.ttf", BaseFont.IDENTITY_H, true);
 
         // Sizes step down from category (18) to subsection (16) to item text (10), and all use
         // style 0. The rubik font is used for headings and the roboto font for body text.

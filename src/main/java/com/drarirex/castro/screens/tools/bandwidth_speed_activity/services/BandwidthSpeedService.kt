@@ -86,7 +86,7 @@ class BandwidthSpeedService: Service() {
                     if (intent.action.equals(Intent.ACTION_SCREEN_OFF, true)) stopSpeedMonitoring()
                     else if (intent.action.equals(Intent.ACTION_SCREEN_ON, true)) startSpeedMonitoring()
                 }
-                if(MonitorTriggers.isAirplaneTriggerEnabled() && intent.action.equals("android.intent.action.AIRPLANE_MODE", true)) {
+                if(MonitorTriggers.isAirplaneTriggerEnabled() && intent.action.equals(Intent.ACTION_AIRPLANE_MODE_CHANGED, true)) {
                     // The "state" extra is true when airplane mode turns on; a missing extra
                     // counts as off and resumes monitoring.
                     if(intent.getBooleanExtra("state", false)) {
@@ -97,17 +97,17 @@ class BandwidthSpeedService: Service() {
                     }
                 }
                 if(MonitorTriggers.isBatteryTriggerEnabled()) {
-                    if (intent.action.equals("android.intent.action.BATTERY_LOW", true)) stopSpeedMonitoring()
-                    else if (intent.action.equals("android.intent.action.BATTERY_OKAY", true)) startSpeedMonitoring()
+                    if (intent.action.equals(Intent.ACTION_BATTERY_LOW, true)) stopSpeedMonitoring()
+                    else if (intent.action.equals(Intent.ACTION_BATTERY_OKAY, true)) startSpeedMonitoring()
                 }
             }
         }
         val intentFilter = IntentFilter()
         intentFilter.addAction(Intent.ACTION_SCREEN_ON)
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF)
-        intentFilter.addAction("android.intent.action.AIRPLANE_MODE")
-        intentFilter.addAction("android.intent.action.BATTERY_LOW")
-        intentFilter.addAction("android.intent.action.BATTERY_OKAY")
+        intentFilter.addAction(Intent.ACTION_AIRPLANE_MODE_CHANGED)
+        intentFilter.addAction(Intent.ACTION_BATTERY_LOW)
+        intentFilter.addAction(Intent.ACTION_BATTERY_OKAY)
         registerReceiver(screenBroadcastReceiver, intentFilter)
     }
 
