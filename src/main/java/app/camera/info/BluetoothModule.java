@@ -231,46 +231,46 @@ public final class BluetoothModule extends Version {
         }
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public final InfoItem le2MPhyItem() {
         // The SDK check comes first and short-circuits, so the API 26 method is never called on
         // older releases.
-        if (Build.VERSION.SDK_INT < 26 || !this.bluetoothAdapter.isLe2MPhySupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !this.bluetoothAdapter.isLe2MPhySupported()) {
             return new InfoItem(StringIds.bluetooth_low_energy_2m_phy, StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
         }
         return new InfoItem(StringIds.bluetooth_low_energy_2m_phy, StringResolver.INSTANCE.resolve(StringIds.helper_supported), false, false, 12, null);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public final InfoItem codedPhyItem() {
-        if (Build.VERSION.SDK_INT < 26 || !this.bluetoothAdapter.isLeCodedPhySupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !this.bluetoothAdapter.isLeCodedPhySupported()) {
             return new InfoItem(StringIds.bluetooth_low_energy_codded_phy, StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
         }
         return new InfoItem(StringIds.bluetooth_low_energy_codded_phy, StringResolver.INSTANCE.resolve(StringIds.helper_supported), false, false, 12, null);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public final InfoItem extendedAdvertisingItem() {
-        if (Build.VERSION.SDK_INT < 26 || !this.bluetoothAdapter.isLeExtendedAdvertisingSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !this.bluetoothAdapter.isLeExtendedAdvertisingSupported()) {
             return new InfoItem(StringIds.bluetooth_low_energy_extended_advertising, StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
         }
         return new InfoItem(StringIds.bluetooth_low_energy_extended_advertising, StringResolver.INSTANCE.resolve(StringIds.helper_supported), false, false, 12, null);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public final InfoItem periodicAdvertisingItem() {
-        if (Build.VERSION.SDK_INT < 26 || !this.bluetoothAdapter.isLePeriodicAdvertisingSupported()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !this.bluetoothAdapter.isLePeriodicAdvertisingSupported()) {
             return new InfoItem(StringIds.bluetooth_low_energy_periodic_advertising, StringResolver.INSTANCE.resolve(StringIds.helper_not_supported), false, false, 12, null);
         }
         return new InfoItem(StringIds.bluetooth_low_energy_periodic_advertising, StringResolver.INSTANCE.resolve(StringIds.helper_supported), false, false, 12, null);
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     public final InfoItem maxAdvertisingDataItem() {
         InfoItem infoItem = null;
         // Returns null below API 26, or when the adapter reports a length of 0; removeEmptyItems
         // then drops the row instead of showing 0.
-        if (Build.VERSION.SDK_INT >= 26 && this.bluetoothAdapter.getLeMaximumAdvertisingDataLength() != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && this.bluetoothAdapter.getLeMaximumAdvertisingDataLength() != 0) {
             infoItem = new InfoItem(StringIds.bluetooth_low_energy_maximum_advertising_data, String.valueOf(this.bluetoothAdapter.getLeMaximumAdvertisingDataLength()), false, false, 12, null);
         }
         return infoItem;

@@ -93,7 +93,7 @@ public final class SensorsModule extends Version implements LifecycleEventObserv
     public final InfoItem dynamicSensorDetail() {
         // isDynamicSensor exists only from API 24. Older devices get null, so callers must accept
         // a missing item.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             int label = StringIds.sensors_detailed_dynamic_sensor;
 
             String value = sensor.isDynamicSensor() ? StringResolver.INSTANCE.resolve(StringIds.helper_yes) : StringResolver.INSTANCE.resolve(StringIds.helper_no);

@@ -26,7 +26,7 @@ public final class BluetoothInfo {
         String str;
         // From API 23 the adapter is never queried, so callers must treat an empty string as
         // "address not available".
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             str = bluetoothAdapter.getAddress();
         } else {
             str = "";

@@ -272,7 +272,7 @@ public final class CameraInfo {
         String returnValue = null;
         // CONTROL_AWB_LOCK_AVAILABLE only exists from API 23, so the key is not read on older
         // devices.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (cameraCharacteristics != null) {
                 Boolean isSupported = cameraCharacteristics.get(CameraCharacteristics.CONTROL_AWB_LOCK_AVAILABLE);
                 if (isSupported != null) {

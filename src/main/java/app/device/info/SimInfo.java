@@ -27,7 +27,7 @@ public final class SimInfo {
         String mcc;
         // getMccString only exists from API 29. It keeps the code as text, while the numeric form
         // below drops leading zeros.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (subscriptionInfo != null) {
                 mcc = subscriptionInfo.getMccString();
             } else {
@@ -48,7 +48,7 @@ public final class SimInfo {
         String mnc;
         // Below API 29 the MNC is an int, so "01" comes back as "1"; from 29, getMncString keeps
         // the original digits.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (subscriptionInfo != null) {
                 mnc = subscriptionInfo.getMncString();
             } else {

@@ -238,7 +238,7 @@ public class DesignUtils {
      * Function that setup status bar light color.
      * @param view view status bar
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static void setLightStatusBar(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // OR keeps the other system UI flags set.
@@ -262,7 +262,7 @@ public class DesignUtils {
      * Function that clear light status bar color.
      * @param view view status bar
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private static void clearLightStatusBar(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // AND with the inverse clears only the light status bar flag.

@@ -42,7 +42,7 @@ public final class TrafficMonitorPresenter implements TrafficMonitorView {
 
         it.setAction("ACTION_START_SERVICE");
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.activity.startForegroundService(it);
         } else {
             this.activity.startService(it);
@@ -62,7 +62,7 @@ public final class TrafficMonitorPresenter implements TrafficMonitorView {
 
             // The stop request is also delivered as a start call, carrying the stop action in the
             // intent.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 this.activity.startForegroundService(it);
             } else {
                 this.activity.startService(it);
