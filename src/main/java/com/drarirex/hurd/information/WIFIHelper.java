@@ -162,10 +162,10 @@ public class WIFIHelper {
     }
 
     // DHCP DNS addresses
-    public static String getDhcpDns(boolean second) {
+    public static String getDhcpDns(boolean first) {
         String dns;
 
-        if (second) { dns = ConvertUtils.convertIntToIpAddress(String.valueOf(dhcpInfo.dns1)); }
+        if (first) { dns = ConvertUtils.convertIntToIpAddress(String.valueOf(dhcpInfo.dns1)); }
         else { dns = ConvertUtils.convertIntToIpAddress(String.valueOf(dhcpInfo.dns2)); }
 
         return dns;
