@@ -10,91 +10,91 @@ import kotlin.jvm.internal.Intrinsics;
  * the constructor.
  */
 public final class ProductSpec extends LabeledEntry {
-    private final InfoItem audio;
-    private final InfoItem battery;
-    private final InfoItem camera;
-    private final InfoItem cpu;
-    private final InfoItem display;
+    private final InfoItem videoSupportedFrameRates;
+    private final InfoItem videoHeightAlignment;
+    private final InfoItem videoBitrateRange;
+    private final InfoItem hardwareAccelerated;
+    private final InfoItem audioInputChannels;
     private final InfoItem encoderFlag;
-    private final InfoItem gpu;
-    private final InfoItem memory;
+    private final InfoItem softwareCodec;
+    private final InfoItem audioBitrateRange;
     private final InfoItem nameItem;
-    private final InfoItem ports;
-    private final InfoItem sensors;
-    private final InfoItem subtitle;
-    private final InfoItem wireless;
+    private final InfoItem videoSupportedWidths;
+    private final InfoItem videoSupportedHeights;
+    private final InfoItem type;
+    private final InfoItem videoWidthAlignment;
 
-    public ProductSpec(InfoItem name, InfoItem isEncoder, InfoItem subtitle, InfoItem cpu, InfoItem gpu, InfoItem memory, InfoItem display, InfoItem camera, InfoItem battery, InfoItem wireless, InfoItem audio, InfoItem sensors, InfoItem ports) {
-        super(0, (subtitle == null || subtitle.getContent() == null) ? "" : subtitle.getContent(), name.getContent());
+    public ProductSpec(InfoItem name, InfoItem isEncoder, InfoItem type, InfoItem hardwareAccelerated, InfoItem softwareCodec, InfoItem audioBitrateRange, InfoItem audioInputChannels, InfoItem videoBitrateRange, InfoItem videoHeightAlignment, InfoItem videoWidthAlignment, InfoItem videoSupportedFrameRates, InfoItem videoSupportedHeights, InfoItem videoSupportedWidths) {
+        super(0, (type == null || type.getContent() == null) ? "" : type.getContent(), name.getContent());
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(isEncoder, "isEncoder");
-        // Position is always 0. The entry title is the subtitle's content, or "" when the subtitle
+        // Position is always 0. The entry title is the type's content, or "" when the type
         // or its content is null. The entry content is the name item's content.
         this.nameItem = name;
         // The isEncoder argument is kept under the field encoderFlag.
         this.encoderFlag = isEncoder;
-        this.subtitle = subtitle;
-        this.cpu = cpu;
-        this.gpu = gpu;
-        this.memory = memory;
-        this.display = display;
-        this.camera = camera;
-        this.battery = battery;
-        this.wireless = wireless;
-        this.audio = audio;
-        this.sensors = sensors;
-        this.ports = ports;
+        this.type = type;
+        this.hardwareAccelerated = hardwareAccelerated;
+        this.softwareCodec = softwareCodec;
+        this.audioBitrateRange = audioBitrateRange;
+        this.audioInputChannels = audioInputChannels;
+        this.videoBitrateRange = videoBitrateRange;
+        this.videoHeightAlignment = videoHeightAlignment;
+        this.videoWidthAlignment = videoWidthAlignment;
+        this.videoSupportedFrameRates = videoSupportedFrameRates;
+        this.videoSupportedHeights = videoSupportedHeights;
+        this.videoSupportedWidths = videoSupportedWidths;
     }
 
-    public final InfoItem getAudio() {
-        return this.audio;
+    public final InfoItem getVideoSupportedFrameRates() {
+        return this.videoSupportedFrameRates;
     }
 
-    public final InfoItem getBattery() {
-        return this.battery;
+    public final InfoItem getVideoHeightAlignment() {
+        return this.videoHeightAlignment;
     }
 
-    public final InfoItem getCamera() {
-        return this.camera;
+    public final InfoItem getVideoBitrateRange() {
+        return this.videoBitrateRange;
     }
 
-    public final InfoItem getCpu() {
-        return this.cpu;
+    public final InfoItem getHardwareAccelerated() {
+        return this.hardwareAccelerated;
     }
 
-    public final InfoItem getDisplay() {
-        return this.display;
+    public final InfoItem getAudioInputChannels() {
+        return this.audioInputChannels;
     }
 
     public final InfoItem getEncoderFlag() {
         return this.encoderFlag;
     }
 
-    public final InfoItem getGpu() {
-        return this.gpu;
+    public final InfoItem getSoftwareCodec() {
+        return this.softwareCodec;
     }
 
-    public final InfoItem getMemory() {
-        return this.memory;
+    public final InfoItem getAudioBitrateRange() {
+        return this.audioBitrateRange;
     }
 
     public final InfoItem getNameItem() {
         return this.nameItem;
     }
 
-    public final InfoItem getPorts() {
-        return this.ports;
+    public final InfoItem getVideoSupportedWidths() {
+        return this.videoSupportedWidths;
     }
 
-    public final InfoItem getSensors() {
-        return this.sensors;
+    public final InfoItem getVideoSupportedHeights() {
+        return this.videoSupportedHeights;
     }
 
-    public final InfoItem getSubtitle() {
-        return this.subtitle;
+    public final InfoItem getType() {
+        return this.type;
     }
 
-    public final InfoItem getWireless() {
-        return this.wireless;
+    public final InfoItem getVideoWidthAlignment() {
+        return this.videoWidthAlignment;
     }
 }

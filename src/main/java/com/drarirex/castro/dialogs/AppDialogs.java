@@ -131,23 +131,22 @@ public final class AppDialogs {
 
     /**
      * Fills the codec details dialog from a ProductSpec whose items map onto codec rows as written
-     * below. For example, memory feeds the audio bitrate range and camera feeds the video bitrate
-     * range.
+     * below; each item feeds the row of the same name.
      */
     public final void showCodecDetailsDialog(final ThemedActivity activity, ProductSpec codecData) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_codec_details, null);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
 
-        InfoItem memory = codecData.getMemory();
-        // The audio card is hidden when memory is null, its content is null, or its content is
-        // empty. The || chain stops before memory.getContent().length() runs on a null.
-        if ((memory != null ? memory.getContent() : null) == null || (memory.getContent().length() == 0)) {
+        InfoItem audioBitrateRange = codecData.getAudioBitrateRange();
+        // The audio card is hidden when audioBitrateRange is null, its content is null, or its content is
+        // empty. The || chain stops before audioBitrateRange.getContent().length() runs on a null.
+        if ((audioBitrateRange != null ? audioBitrateRange.getContent() : null) == null || (audioBitrateRange.getContent().length() == 0)) {
             MaterialCardView codecDetailsLayoutAudioCategory = (MaterialCardView) view.findViewById(ViewIds.codecDetailsLayoutAudioCategory);
             codecDetailsLayoutAudioCategory.setVisibility(View.GONE);
         }
-        InfoItem camera = codecData.getCamera();
-        // The same rule applies here: a null or empty camera content hides the whole video card.
-        if ((camera != null ? camera.getContent() : null) == null || (camera.getContent().length() == 0)) {
+        InfoItem videoBitrateRange = codecData.getVideoBitrateRange();
+        // The same rule applies here: a null or empty videoBitrateRange content hides the whole video card.
+        if ((videoBitrateRange != null ? videoBitrateRange.getContent() : null) == null || (videoBitrateRange.getContent().length() == 0)) {
             MaterialCardView codecDetailsLayoutVideoCategory = (MaterialCardView) view.findViewById(ViewIds.codecDetailsLayoutVideoCategory);
             codecDetailsLayoutVideoCategory.setVisibility(View.GONE);
         }
@@ -161,48 +160,48 @@ public final class AppDialogs {
         ((DataView) view.findViewById(ViewIds.codecDetailsGeneralEncoder)).setContent(codecData.getEncoderFlag().getContent());
         ((DataView) view.findViewById(ViewIds.codecDetailsGeneralEncoder)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralType)).setTitle(codecData.getSubtitle() != null ? codecData.getSubtitle().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralType)).setContent(codecData.getSubtitle() != null ? codecData.getSubtitle().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralType)).setTitle(codecData.getType() != null ? codecData.getType().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralType)).setContent(codecData.getType() != null ? codecData.getType().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsGeneralType)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralHardwareAccelerated)).setTitle(codecData.getCpu() != null ? codecData.getCpu().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralHardwareAccelerated)).setContent(codecData.getCpu() != null ? codecData.getCpu().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralHardwareAccelerated)).setTitle(codecData.getHardwareAccelerated() != null ? codecData.getHardwareAccelerated().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralHardwareAccelerated)).setContent(codecData.getHardwareAccelerated() != null ? codecData.getHardwareAccelerated().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsGeneralHardwareAccelerated)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralSoftwareCodec)).setTitle(codecData.getGpu() != null ? codecData.getGpu().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralSoftwareCodec)).setContent(codecData.getGpu() != null ? codecData.getGpu().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralSoftwareCodec)).setTitle(codecData.getSoftwareCodec() != null ? codecData.getSoftwareCodec().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsGeneralSoftwareCodec)).setContent(codecData.getSoftwareCodec() != null ? codecData.getSoftwareCodec().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsGeneralSoftwareCodec)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsAudioBitrateRange)).setTitle(codecData.getMemory() != null ? codecData.getMemory().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsAudioBitrateRange)).setContent(codecData.getMemory() != null ? codecData.getMemory().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsAudioBitrateRange)).setTitle(codecData.getAudioBitrateRange() != null ? codecData.getAudioBitrateRange().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsAudioBitrateRange)).setContent(codecData.getAudioBitrateRange() != null ? codecData.getAudioBitrateRange().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsAudioBitrateRange)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsAudioInputChannel)).setTitle(codecData.getDisplay() != null ? codecData.getDisplay().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsAudioInputChannel)).setContent(codecData.getDisplay() != null ? codecData.getDisplay().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsAudioInputChannel)).setTitle(codecData.getAudioInputChannels() != null ? codecData.getAudioInputChannels().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsAudioInputChannel)).setContent(codecData.getAudioInputChannels() != null ? codecData.getAudioInputChannels().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsAudioInputChannel)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedFrameRates)).setTitle(codecData.getAudio() != null ? codecData.getAudio().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedFrameRates)).setContent(codecData.getAudio() != null ? codecData.getAudio().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedFrameRates)).setTitle(codecData.getVideoSupportedFrameRates() != null ? codecData.getVideoSupportedFrameRates().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedFrameRates)).setContent(codecData.getVideoSupportedFrameRates() != null ? codecData.getVideoSupportedFrameRates().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedFrameRates)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoBitrateRange)).setTitle(codecData.getCamera() != null ? codecData.getCamera().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoBitrateRange)).setContent(codecData.getCamera() != null ? codecData.getCamera().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoBitrateRange)).setTitle(codecData.getVideoBitrateRange() != null ? codecData.getVideoBitrateRange().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoBitrateRange)).setContent(codecData.getVideoBitrateRange() != null ? codecData.getVideoBitrateRange().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsVideoBitrateRange)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoHeightAlignment)).setTitle(codecData.getBattery() != null ? codecData.getBattery().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoHeightAlignment)).setContent(codecData.getBattery() != null ? codecData.getBattery().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoHeightAlignment)).setTitle(codecData.getVideoHeightAlignment() != null ? codecData.getVideoHeightAlignment().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoHeightAlignment)).setContent(codecData.getVideoHeightAlignment() != null ? codecData.getVideoHeightAlignment().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsVideoHeightAlignment)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoWidthAlignment)).setTitle(codecData.getWireless() != null ? codecData.getWireless().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoWidthAlignment)).setContent(codecData.getWireless() != null ? codecData.getWireless().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoWidthAlignment)).setTitle(codecData.getVideoWidthAlignment() != null ? codecData.getVideoWidthAlignment().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoWidthAlignment)).setContent(codecData.getVideoWidthAlignment() != null ? codecData.getVideoWidthAlignment().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsVideoWidthAlignment)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedHeights)).setTitle(codecData.getSensors() != null ? codecData.getSensors().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedHeights)).setContent(codecData.getSensors() != null ? codecData.getSensors().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedHeights)).setTitle(codecData.getVideoSupportedHeights() != null ? codecData.getVideoSupportedHeights().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedHeights)).setContent(codecData.getVideoSupportedHeights() != null ? codecData.getVideoSupportedHeights().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedHeights)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedWidths)).setTitle(codecData.getPorts() != null ? codecData.getPorts().getTitle() : null);
-        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedWidths)).setContent(codecData.getPorts() != null ? codecData.getPorts().getContent() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedWidths)).setTitle(codecData.getVideoSupportedWidths() != null ? codecData.getVideoSupportedWidths().getTitle() : null);
+        ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedWidths)).setContent(codecData.getVideoSupportedWidths() != null ? codecData.getVideoSupportedWidths().getContent() : null);
         ((DataView) view.findViewById(ViewIds.codecDetailsVideoSupportedWidths)).setCanBeCopied(UnitPreferences.INSTANCE.isCopyInformationEnabled());
 
         final AlertDialog dialog = builder.create();
