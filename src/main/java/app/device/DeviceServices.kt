@@ -116,9 +116,9 @@ object DeviceServices {
     val availableGroupB: List<Version>
         get() = listOf(SystemModule.instance, IdentifiersModule.INSTANCE, MemoryModule, SimModule, NetworkModule.instance, WifiModule.instance, CodecsModule, DrmModule, SecurityModule.INSTANCE).filter { it.isValid() }
     /**
-     * Group B is searched first, so if two valid modules share a major value, the group B one
+     * Group B is searched first, so if two valid modules share a titleRes value, the group B one
      * wins. Returns null when no valid module matches.
      */
-    fun findComponentById(major: Int): Version? = (availableGroupB + availableGroupA).firstOrNull { it.major == major }
+    fun findComponentById(titleRes: Int): Version? = (availableGroupB + availableGroupA).firstOrNull { it.titleRes == titleRes }
 
 }

@@ -6,24 +6,24 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class Version {
-    private int major;
-    private int minor;
-    private int patch;
+    private int titleRes;
+    private int iconRes;
+    private int colorRes;
 
     public Version() {
-        // Mask 7 sets bits 1, 2 and 4, so major, minor and patch all take 0.
+        // Mask 7 sets bits 1, 2 and 4, so titleRes, iconRes and colorRes all take 0.
         this(0, 0, 0, 7, null);
     }
 
-    public Version(int major, int minor, int patch) {
-        this.major = major;
-        this.minor = minor;
-        this.patch = patch;
+    public Version(int titleRes, int iconRes, int colorRes) {
+        this.titleRes = titleRes;
+        this.iconRes = iconRes;
+        this.colorRes = colorRes;
     }
 
     // Default-argument constructor: each set mask bit falls back to 0
-    public Version(int major, int minor, int patch, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? 0 : major, (mask & 2) != 0 ? 0 : minor, (mask & 4) != 0 ? 0 : patch);
+    public Version(int titleRes, int iconRes, int colorRes, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? 0 : titleRes, (mask & 2) != 0 ? 0 : iconRes, (mask & 4) != 0 ? 0 : colorRes);
     }
 
     /**
@@ -46,20 +46,20 @@ public class Version {
         return true;
     }
 
-    public final int getPatch() {
-        return this.patch;
+    public final int getColorRes() {
+        return this.colorRes;
     }
 
     public List<InfoSection> getSections() {
         return CollectionsKt.emptyList();
     }
 
-    public final int getMinor() {
-        return this.minor;
+    public final int getIconRes() {
+        return this.iconRes;
     }
 
-    public final int getMajor() {
-        return this.major;
+    public final int getTitleRes() {
+        return this.titleRes;
     }
 
     /**

@@ -198,7 +198,7 @@ public class SettingsScreensTest {
     /** The texts the memory page shows, opened as from its tile. */
     private static List<String> memoryPage() {
         ActivityController<GeneralInformationActivity> page = Robolectric.buildActivity(GeneralInformationActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GeneralInformationActivity.class).putExtra("KEY_SELECTED_MODULE", MemoryModule.INSTANCE.getMajor())).setup();
+                new Intent(RuntimeEnvironment.getApplication(), GeneralInformationActivity.class).putExtra("KEY_SELECTED_MODULE", MemoryModule.INSTANCE.getTitleRes())).setup();
         idle();
         List<String> texts = new ArrayList<>();
         collectTexts(page.get().getWindow().getDecorView(), texts);

@@ -125,7 +125,7 @@ public final class CsvExporter {
         StringBuilder builder = new StringBuilder();
         for (Version version : modules) {
             writeBlankLines();
-            writeRow(resourceString(version.getMajor()), " ");
+            writeRow(resourceString(version.getTitleRes()), " ");
             writeSpacer();
             writeModules(version.getSections());
         }

@@ -105,7 +105,7 @@ public final class PdfExporter {
     private final void addModules() {
         for (Version version : modules) {
             addSpacer();
-            String moduleTitle = context.getString(version.getMajor());
+            String moduleTitle = context.getString(version.getTitleRes());
             addCategory(moduleTitle);
             for (InfoSection section : version.getSections()) {
                 List<InfoItem> items = CollectionsKt.toMutableList(section.getItems());

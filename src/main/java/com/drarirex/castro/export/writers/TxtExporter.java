@@ -42,7 +42,7 @@ public final class TxtExporter {
         StringBuilder builder = new StringBuilder();
         for (Version module : modules) {
             // Each version starts with a blank line, then its title on its own line.
-            builder.append(doubleNewLine + context.getString(module.getMajor()) + newLine);
+            builder.append(doubleNewLine + context.getString(module.getTitleRes()) + newLine);
             appendModules(builder, module.getSections());
         }
 

@@ -174,7 +174,7 @@ class InformationGeneralFragment : BaseFragment(R.layout.fragment_information_ge
         if (module.isLegacy) {
             getBaseActivity().menuInflater.inflate(R.menu.menu_secondary, menu)
             val action: MenuItem = menu.findItem(R.id.navigation_secondary_settings)
-            action.icon = requireContext().getDrawable(module.minor)
+            action.icon = requireContext().getDrawable(module.iconRes)
         }
     }
 

@@ -115,7 +115,7 @@ public class InformationScreensTest {
         system.performClick();
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(GeneralInformationActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(SystemModule.instance.getMajor(), page.getIntExtra("KEY_SELECTED_MODULE", 0));
+        assertEquals(SystemModule.instance.getTitleRes(), page.getIntExtra("KEY_SELECTED_MODULE", 0));
 
         // sensors and codecs open the list screen instead
         hardware.getChildAt(DeviceServices.INSTANCE.getAvailableGroupA().indexOf(SensorsModule.INSTANCE)).performClick();
@@ -124,7 +124,7 @@ public class InformationScreensTest {
 
     @Test
     public void modulePageShowsSectionsAndCopiesAnItemOnLongPress() {
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SystemModule.instance.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SystemModule.instance.getTitleRes());
 
         RecyclerView sections = page.findViewById(ViewIds.informationGeneralData);
         List<InfoSection> expected = SystemModule.instance.getSections();
@@ -144,7 +144,7 @@ public class InformationScreensTest {
     @Test
     public void noCopyOnLongPressWhenCopyingIsOff() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("general_information_copy_information", false).commit();
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SystemModule.instance.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SystemModule.instance.getTitleRes());
 
         RecyclerView items = ((RecyclerView) page.findViewById(ViewIds.informationGeneralData)).getChildAt(0).findViewById(ViewIds.itemInformationGeneralParentData);
         assertFalse(items.getChildAt(0).performLongClick());
@@ -154,7 +154,7 @@ public class InformationScreensTest {
     public void permissionCardShowsUntilPhoneStateIsGranted() {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimState(TelephonyManager.SIM_STATE_READY);
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SimModule.INSTANCE.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, SimModule.INSTANCE.getTitleRes());
 
         View card = page.findViewById(ViewIds.informationGeneralLayoutContainerPermissions);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -174,7 +174,7 @@ public class InformationScreensTest {
         CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(camera).set(CameraCharacteristics.SENSOR_INFO_EXPOSURE_TIME_RANGE, new Range<>(100000L, 30000000000L));
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", camera);
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, CameraInfoModule.INSTANCE.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, CameraInfoModule.INSTANCE.getTitleRes());
 
         View row = ((RecyclerView) ((RecyclerView) page.findViewById(ViewIds.informationGeneralData)).getChildAt(0).findViewById(ViewIds.itemInformationGeneralParentData)).getChildAt(0);
         assertEquals(page.getString(R.string.camera_shutter_speed), text(row, ViewIds.itemInformationGeneralChildTitle));
@@ -187,7 +187,7 @@ public class InformationScreensTest {
         wifi.setWifiEnabled(false);
         shadowOf(wifi).setDhcpInfo(new DhcpInfo());
         WifiModule.instance.reset();
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, WifiModule.instance.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, WifiModule.instance.getTitleRes());
 
         assertEquals(View.VISIBLE, page.findViewById(ViewIds.informationGeneralLayoutContainerDisabled).getVisibility());
         assertEquals(View.GONE, page.findViewById(ViewIds.informationGeneralData).getVisibility());
@@ -198,7 +198,7 @@ public class InformationScreensTest {
 
     @Test
     public void menuActionOpensTheModuleSettings() {
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, BatteryModule.INSTANCE.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, BatteryModule.INSTANCE.getTitleRes());
 
         assertTrue(shadowOf(page).clickMenuItem(ViewIds.menuInformationSettings));
         assertEquals(Intent.ACTION_POWER_USAGE_SUMMARY, shadowOf(app).getNextStartedActivity().getAction());
@@ -209,7 +209,7 @@ public class InformationScreensTest {
     public void unitSettingChangesTheShownValues() {
         // stored as after a restart: the first page opened shows it (in rows that are not polled)
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("units_memory_size", "GIGABYTE").commit();
-        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, MemoryModule.INSTANCE.getMajor());
+        GeneralInformationActivity page = openModule(GeneralInformationActivity.class, MemoryModule.INSTANCE.getTitleRes());
 
         List<String> shown = shownTexts(page.getWindow().getDecorView());
         assertTrue(shown.stream().anyMatch(text -> text.endsWith("%)") && text.contains(" GB (")));
@@ -239,7 +239,7 @@ public class InformationScreensTest {
         ReflectionHelpers.setField(accelerometer, "mStringType", Sensor.STRING_TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
 
-        ListInformationActivity list = openModule(ListInformationActivity.class, SensorsModule.INSTANCE.getMajor());
+        ListInformationActivity list = openModule(ListInformationActivity.class, SensorsModule.INSTANCE.getTitleRes());
         RecyclerView rows = list.findViewById(ViewIds.informationListData);
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.getChildAt(0).performClick();
@@ -271,7 +271,7 @@ public class InformationScreensTest {
                 .build());
         CodecsModule.INSTANCE.reset();
 
-        ListInformationActivity list = openModule(ListInformationActivity.class, CodecsModule.INSTANCE.getMajor());
+        ListInformationActivity list = openModule(ListInformationActivity.class, CodecsModule.INSTANCE.getTitleRes());
         RecyclerView rows = list.findViewById(ViewIds.informationListData);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("test.aac.decoder", text(rows.getChildAt(0), ViewIds.itemInformationListContent));

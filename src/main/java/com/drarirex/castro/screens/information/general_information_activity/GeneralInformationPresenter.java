@@ -268,7 +268,7 @@ public final class GeneralInformationPresenter implements
             return Unit.INSTANCE;
         });
 
-        activity.setTitle(module.getMajor());
+        activity.setTitle(module.getTitleRes());
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class InformationPresenter implements InformationView {
             intent = new Intent(activity, ListInformationActivity.class);
         }
         // Only the module's id (its title resource) is passed to the next screen, not the object.
-        intent.putExtra("KEY_SELECTED_MODULE", module.getMajor());
+        intent.putExtra("KEY_SELECTED_MODULE", module.getTitleRes());
 
         activity.startActivity(intent);
     }

@@ -85,15 +85,15 @@ public final class ModuleAdapter extends RecyclerView.Adapter<ModuleAdapter.Modu
             View background = findCachedViewById(ViewIds.itemInformationModuleBackground);
             // The tint colour is resolved through the application context, not the row's own
             // context.
-            background.getBackground().mutate().setTint(ContextCompat.getColor(CastroApplication.Companion.applicationContext(), module.getPatch()));
+            background.getBackground().mutate().setTint(ContextCompat.getColor(CastroApplication.Companion.applicationContext(), module.getColorRes()));
 
             View backgroundView = findCachedViewById(ViewIds.itemInformationModuleBackground);
             // Same view as above. Alpha is 0.1 on the white theme and 0.3 otherwise, so the tinted
             // background stays faint.
             backgroundView.setAlpha(ThemeManager.INSTANCE.getThemeMode() == ThemeChange.WHITE ? 0.1F : 0.3F);
 
-            ((ImageView) findCachedViewById(ViewIds.temInformationModuleIcon)).setImageResource(module.getMinor());
-            ((TextView) findCachedViewById(ViewIds.temInformationModuleTitle)).setText(module.getMajor());
+            ((ImageView) findCachedViewById(ViewIds.temInformationModuleIcon)).setImageResource(module.getIconRes());
+            ((TextView) findCachedViewById(ViewIds.temInformationModuleTitle)).setText(module.getTitleRes());
         }
 
         public View findCachedViewById(int id) {
