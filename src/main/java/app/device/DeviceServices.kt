@@ -108,17 +108,17 @@ object DeviceServices {
     }
 
     /* Returns the list of retrieved device data grouped by category */
-    val availableGroupA: List<Version>
+    val availableHardware: List<Version>
         get() = listOf(DeviceInfoModule.INSTANCE, ProcessorModule.instance, BatteryModule.INSTANCE, SensorsModule.INSTANCE, CameraInfoModule.INSTANCE, BluetoothModule.instance, ThermalModule.instance).filter { it.isValid() }
     /**
      * Both groups are rebuilt on every read, so isValid is checked again each time.
      */
-    val availableGroupB: List<Version>
+    val availableSoftware: List<Version>
         get() = listOf(SystemModule.instance, IdentifiersModule.INSTANCE, MemoryModule, SimModule, NetworkModule.instance, WifiModule.instance, CodecsModule, DrmModule, SecurityModule.INSTANCE).filter { it.isValid() }
     /**
-     * Group B is searched first, so if two valid modules share a titleRes value, the group B one
+     * Software is searched first, so if two valid modules share a titleRes value, the software one
      * wins. Returns null when no valid module matches.
      */
-    fun findComponentById(titleRes: Int): Version? = (availableGroupB + availableGroupA).firstOrNull { it.titleRes == titleRes }
+    fun findComponentById(titleRes: Int): Version? = (availableSoftware + availableHardware).firstOrNull { it.titleRes == titleRes }
 
 }

@@ -60,8 +60,8 @@ public class DataLibraryTest {
 
     @Test
     public void servicesListSoftwareAndHardwareModules() {
-        List<Version> software = DeviceServices.INSTANCE.getAvailableGroupB();
-        List<Version> hardware = DeviceServices.INSTANCE.getAvailableGroupA();
+        List<Version> software = DeviceServices.INSTANCE.getAvailableSoftware();
+        List<Version> hardware = DeviceServices.INSTANCE.getAvailableHardware();
         assertTrue(software.contains(SystemModule.instance));
         assertTrue(hardware.contains(BatteryModule.INSTANCE));
         assertTrue(hardware.contains(SensorsModule.INSTANCE));

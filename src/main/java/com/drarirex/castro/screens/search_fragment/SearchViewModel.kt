@@ -46,7 +46,7 @@ class SearchViewModel(private val dispatcher: CoroutineDispatcher) : ViewModel()
 
     private fun findItems(query: String): List<SearchItem> {
         val items = ArrayList<SearchItem>()
-        for (module in DeviceServices.availableGroupB + DeviceServices.availableGroupA) {
+        for (module in DeviceServices.availableSoftware + DeviceServices.availableHardware) {
             // A module whose permission is not granted can't be read: it adds no rows.
             val sections = try {
                 module.sections

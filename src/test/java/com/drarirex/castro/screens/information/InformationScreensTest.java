@@ -107,8 +107,8 @@ public class InformationScreensTest {
 
         RecyclerView software = host.findViewById(ViewIds.informationSoftwareData);
         RecyclerView hardware = host.findViewById(ViewIds.informationHardwareData);
-        assertEquals(DeviceServices.INSTANCE.getAvailableGroupB().size(), software.getAdapter().getItemCount());
-        assertEquals(DeviceServices.INSTANCE.getAvailableGroupA().size(), hardware.getAdapter().getItemCount());
+        assertEquals(DeviceServices.INSTANCE.getAvailableSoftware().size(), software.getAdapter().getItemCount());
+        assertEquals(DeviceServices.INSTANCE.getAvailableHardware().size(), hardware.getAdapter().getItemCount());
         View system = software.getChildAt(0);
         assertEquals(host.getString(R.string.module_title_system), text(system, ViewIds.temInformationModuleTitle));
 
@@ -118,7 +118,7 @@ public class InformationScreensTest {
         assertEquals(SystemModule.instance.getTitleRes(), page.getIntExtra("KEY_SELECTED_MODULE", 0));
 
         // sensors and codecs open the list screen instead
-        hardware.getChildAt(DeviceServices.INSTANCE.getAvailableGroupA().indexOf(SensorsModule.INSTANCE)).performClick();
+        hardware.getChildAt(DeviceServices.INSTANCE.getAvailableHardware().indexOf(SensorsModule.INSTANCE)).performClick();
         assertEquals(ListInformationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

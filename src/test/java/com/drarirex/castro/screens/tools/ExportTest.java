@@ -78,7 +78,7 @@ public class ExportTest {
     }
 
     private String firstModuleTitle(Activity activity) {
-        return activity.getString(DeviceServices.INSTANCE.getAvailableGroupB().get(0).getTitleRes());
+        return activity.getString(DeviceServices.INSTANCE.getAvailableSoftware().get(0).getTitleRes());
     }
 
     @Test

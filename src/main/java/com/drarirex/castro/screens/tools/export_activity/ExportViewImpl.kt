@@ -78,9 +78,9 @@ class ExportViewImpl(
                         // Stored on the shared options so the later open and share actions use the
                         // same URI.
                         exportOptions.uri = uri
-                        // Exports group B followed by group A; the presenter filters this list.
+                        // Exports software then hardware modules; the presenter filters this list.
                         mvpPresenter.exportData(
-                            DeviceServices.availableGroupB + DeviceServices.availableGroupA,
+                            DeviceServices.availableSoftware + DeviceServices.availableHardware,
                             activity,
                             exportOptions
                         )

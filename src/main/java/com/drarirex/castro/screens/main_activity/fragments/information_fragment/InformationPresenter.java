@@ -62,7 +62,7 @@ public final class InformationPresenter implements InformationView {
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.informationHardwareData);
         list.setLayoutManager(layout);
         list.setAdapter(new ModuleAdapter(
-                DeviceServices.INSTANCE.getAvailableGroupA(),
+                DeviceServices.INSTANCE.getAvailableHardware(),
                 it -> {
                     openModuleDetails(it);
                     return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class InformationPresenter implements InformationView {
         RecyclerView list = (RecyclerView) view.findViewById(ViewIds.informationSoftwareData);
         list.setLayoutManager(layout);
         list.setAdapter(new ModuleAdapter(
-                DeviceServices.INSTANCE.getAvailableGroupB(),
+                DeviceServices.INSTANCE.getAvailableSoftware(),
                 it -> {
                     openModuleDetails(it);
                     return Unit.INSTANCE;
