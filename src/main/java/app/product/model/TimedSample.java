@@ -1,22 +1,23 @@
 package app.product.model;
 
 /**
- * Pairs an index with a timestamp. Both are fixed at construction.
+ * Pairs a CPU frequency in MHz with the time spent at it (time_in_state, in seconds). Both are
+ * fixed at construction.
  */
 public final class TimedSample {
-    private final int index;
-    private final long timestamp;
+    private final int frequency;
+    private final long timeInState;
 
-    public TimedSample(int index, long timestamp) {
-        this.index = index;
-        this.timestamp = timestamp;
+    public TimedSample(int frequency, long timeInState) {
+        this.frequency = frequency;
+        this.timeInState = timeInState;
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getTimeInState() {
+        return this.timeInState;
     }
 
-    public final int getIndex() {
-        return this.index;
+    public final int getFrequency() {
+        return this.frequency;
     }
 }

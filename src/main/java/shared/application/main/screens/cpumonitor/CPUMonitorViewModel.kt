@@ -36,7 +36,7 @@ class CPUMonitorViewModel : ViewModel() {
         cards.forEachIndexed { index, (layout, chart, legend) ->
             val cluster = clusters.getOrNull(index)
             // One slice per frequency: the time spent there as value, the frequency as label.
-            val entries = cluster?.let { folder -> CpuInfo.instance.getClusterStates(folder.path).map { PieEntry(it.timestamp.toFloat(), it.index.toString()) } }
+            val entries = cluster?.let { folder -> CpuInfo.instance.getClusterStates(folder.path).map { PieEntry(it.timeInState.toFloat(), it.frequency.toString()) } }
             withContext(Dispatchers.Main) {
                 layout.visibility = if (entries == null) View.GONE else View.VISIBLE
                 if (entries != null) chartView.bindChart(chart, legend, entries)

@@ -29,11 +29,11 @@ class CPUMonitorPresenter(
     }
 
     /**
-     * Each sample becomes one slice, with its timestamp as the slice value and its index as the
-     * label.
+     * Each sample becomes one slice, with its timeInState as the slice value and its frequency as
+     * the label.
      */
     private fun toPieEntries(list: List<TimedSample>) = list.map {
-        PieEntry(it.timestamp.toFloat(), it.index.toString())
+        PieEntry(it.timeInState.toFloat(), it.frequency.toString())
     }
 
     private suspend fun dispatchDataForCluster(cluster: String, chart: PieChart, legend: RecyclerView) {

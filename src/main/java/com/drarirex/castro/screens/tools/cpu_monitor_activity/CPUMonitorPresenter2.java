@@ -58,7 +58,7 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
 
     /**
      * Pairs chart entries with labelled legend entries by position to take their colours. Each pie
-     * label must parse as an integer core number, or NumberFormatException is thrown. There must
+     * label must parse as an integer frequency, or NumberFormatException is thrown. There must
      * be at least as many labelled legend entries as chart entries, or get throws
      * IndexOutOfBoundsException.
      */
@@ -75,10 +75,10 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
         int index = 0;
         for (PieEntry pieEntry : chartEntries) {
             int formColor = filteredLegendEntries.get(index).formColor;
-            int core = Integer.parseInt(pieEntry.getLabel());
+            int frequency = Integer.parseInt(pieEntry.getLabel());
             // The cast truncates toward zero, for example 37.9 becomes 37.
             long value = (long) pieEntry.getValue();
-            destination.add(new CpuCoreEntry(formColor, core, value));
+            destination.add(new CpuCoreEntry(formColor, frequency, value));
             index++;
         }
 
