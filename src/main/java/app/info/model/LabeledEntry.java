@@ -3,18 +3,18 @@ package app.info.model;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base entry with a position, title and content. Only the title can change after construction;
- * position and content stay as given.
+ * Base entry with an icon resource, title and content. Only the title can change after
+ * construction; icon resource and content stay as given.
  */
 public class LabeledEntry {
     private String content;
-    private int position;
+    private int iconRes;
     private String title;
 
-    public LabeledEntry(int position, String title, String content) {
+    public LabeledEntry(int iconRes, String title, String content) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(content, "content");
-        this.position = position;
+        this.iconRes = iconRes;
         this.title = title;
         this.content = content;
     }
@@ -23,8 +23,8 @@ public class LabeledEntry {
         return this.content;
     }
 
-    public final int getPosition() {
-        return this.position;
+    public final int getIconRes() {
+        return this.iconRes;
     }
 
     public final String getTitle() {

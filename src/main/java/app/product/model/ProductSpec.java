@@ -28,7 +28,7 @@ public final class ProductSpec extends LabeledEntry {
         super(0, (type == null || type.getContent() == null) ? "" : type.getContent(), name.getContent());
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(isEncoder, "isEncoder");
-        // Position is always 0. The entry title is the type's content, or "" when the type
+        // iconRes is always 0. The entry title is the type's content, or "" when the type
         // or its content is null. The entry content is the name item's content.
         this.nameItem = name;
         // The isEncoder argument is kept under the field encoderFlag.

@@ -17,8 +17,8 @@ public final class SensorItem extends LabeledEntry {
      */
     private Sensor sensor;
 
-    public SensorItem(int kind, String name, int position, String unit, Sensor sensor) {
-        super(position, "", name);
+    public SensorItem(int kind, String name, int iconRes, String unit, Sensor sensor) {
+        super(iconRes, "", name);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(unit, "unit");
         // The entry title starts empty and the sensor name becomes the entry content.
@@ -29,8 +29,8 @@ public final class SensorItem extends LabeledEntry {
     }
 
     // Default-argument constructor: unit falls back to "" and sensor to null
-    public SensorItem(int kind, String name, int position, String unit, Sensor sensor, int mask, DefaultConstructorMarker marker) {
-        this(kind, name, position, (mask & 8) != 0 ? "" : unit, (mask & 16) != 0 ? null : sensor);
+    public SensorItem(int kind, String name, int iconRes, String unit, Sensor sensor, int mask, DefaultConstructorMarker marker) {
+        this(kind, name, iconRes, (mask & 8) != 0 ? "" : unit, (mask & 16) != 0 ? null : sensor);
     }
 
     public final int getKind() {

@@ -114,8 +114,8 @@ public final class InformationAdapter extends RecyclerView.Adapter<InformationAd
             } else if (data instanceof SensorItem) {
                 findCachedView(ViewIds.itemInformationListIcon).setVisibility(View.VISIBLE);
                 ImageView icon = (ImageView) findCachedView(ViewIds.itemInformationListIcon);
-                // getPosition() is used here as the drawable resource id.
-                icon.setImageResource(data.getPosition());
+                // getIconRes() is the sensor's drawable resource id.
+                icon.setImageResource(data.getIconRes());
 
                 ViewExtensionsKt.margin(iconTitle, 32, 0, 0, 0);
                 ViewExtensionsKt.margin((TextView) findCachedView(ViewIds.itemInformationListContent), 32, 0, 0, 0);
