@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import app.device.info.CpuInfo
 import com.drarirex.castro.base.ThemedActivity
-import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorPresenter2
+import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorChartViewImpl
 import com.github.mikephil.charting.data.PieEntry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class CPUMonitorViewModel : ViewModel() {
     /** Reads the clusters on the calling (background) thread and binds the charts on the main one. */
     suspend fun startMonitoring(fragment: Fragment) {
         val binding = binding
-        val chartView = CPUMonitorPresenter2(fragment.requireActivity() as ThemedActivity, false)
+        val chartView = CPUMonitorChartViewImpl(fragment.requireActivity() as ThemedActivity, false)
         val clusters = File("/sys/devices/system/cpu/cpufreq").listFiles { file -> file.name.startsWith("policy") }
             .orEmpty().sortedBy { it.name.removePrefix("policy").toIntOrNull() ?: 0 }
         val cards = listOf(

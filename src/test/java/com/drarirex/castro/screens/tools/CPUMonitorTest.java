@@ -13,7 +13,7 @@ import com.drarirex.castro.ViewIds;
 import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorActivity;
 import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorChartView;
 import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorPresenter;
-import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorPresenter2;
+import com.drarirex.castro.screens.tools.cpu_monitor_activity.CPUMonitorChartViewImpl;
 import com.github.mikephil.charting.charts.PieChart;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public class CPUMonitorTest {
         Files.write(new File(cluster, "stats/time_in_state").toPath(), "300000 1500\n1800000 0\n".getBytes(StandardCharsets.US_ASCII));
 
         CPUMonitorActivity activity = Robolectric.buildActivity(CPUMonitorActivity.class).setup().get();
-        CPUMonitorPresenter2 chartView = new CPUMonitorPresenter2(activity);
+        CPUMonitorChartViewImpl chartView = new CPUMonitorChartViewImpl(activity);
         AtomicInteger binds = new AtomicInteger();
         CPUMonitorChartView counting = (chart, legend, data) -> {
             chartView.bindChart(chart, legend, data);

@@ -19,7 +19,7 @@ public final class CPUMonitorActivity extends ThemedActivity {
 
         // The chart view is built first because the presenter takes it as an argument. Its
         // constructor also sets up the toolbar, so the layout must be set before this line.
-        this.view = new CPUMonitorPresenter2(this);
+        this.view = new CPUMonitorChartViewImpl(this);
         new CPUMonitorPresenter(
                 view,
                 this

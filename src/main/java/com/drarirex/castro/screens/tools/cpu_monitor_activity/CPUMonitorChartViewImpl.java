@@ -33,11 +33,11 @@ import kotlin.collections.CollectionsKt;
  * Draws the CPU pie chart and replaces its built-in legend with a two-column list. The constructor
  * sets up the toolbar, so the activity's layout must already be set.
  */
-public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
+public final class CPUMonitorChartViewImpl implements CPUMonitorChartView {
 
     private final ThemedActivity activity;
 
-    public CPUMonitorPresenter2(ThemedActivity activity) {
+    public CPUMonitorChartViewImpl(ThemedActivity activity) {
 
         this.activity = activity;
 
@@ -48,7 +48,7 @@ public final class CPUMonitorPresenter2 implements CPUMonitorChartView {
      * Draws charts only, without setting up the toolbar: for a host that has none of its own
      * (the newer version's CPU monitor fragment).
      */
-    public CPUMonitorPresenter2(ThemedActivity activity, boolean withToolbar) {
+    public CPUMonitorChartViewImpl(ThemedActivity activity, boolean withToolbar) {
         this.activity = activity;
 
         if (withToolbar) {
