@@ -23,16 +23,16 @@ public final class ExportActivity extends ThemedActivity {
      * Caches views by id for this activity. A missing id is looked up again on every call.
      */
     @Override
-    public View findCachedView(int exportLayoutToolbar) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View item = (View) this.viewCache.get(exportLayoutToolbar);
+        View item = (View) this.viewCache.get(id);
 
         if (item == null) {
-            item = this.findViewById(exportLayoutToolbar);
-            this.viewCache.put(exportLayoutToolbar, item);
+            item = this.findViewById(id);
+            this.viewCache.put(id, item);
         }
 
         return item;

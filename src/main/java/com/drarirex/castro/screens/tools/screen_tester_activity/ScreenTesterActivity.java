@@ -20,16 +20,16 @@ public final class ScreenTesterActivity extends ThemedActivity {
      * Caches views by id for this activity. A missing id is looked up again on every call.
      */
     @Override
-    public View findCachedView(int screenTesterSurface) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View item = (View) this.viewCache.get(screenTesterSurface);
+        View item = (View) this.viewCache.get(id);
 
         if (item == null) {
-            item = this.findViewById(screenTesterSurface);
-            this.viewCache.put(screenTesterSurface, item);
+            item = this.findViewById(id);
+            this.viewCache.put(id, item);
         }
 
         return item;

@@ -20,16 +20,16 @@ public final class TrafficMonitorActivity extends ThemedActivity {
      * Caches views by id for this activity. A missing id is looked up again on every call.
      */
     @Override
-    public View findCachedView(int trafficMonitorToolbar) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View item = (View) this.viewCache.get(trafficMonitorToolbar);
+        View item = (View) this.viewCache.get(id);
 
         if (item == null) {
-            item = this.findViewById(trafficMonitorToolbar);
-            this.viewCache.put(trafficMonitorToolbar, item);
+            item = this.findViewById(id);
+            this.viewCache.put(id, item);
         }
 
         return item;

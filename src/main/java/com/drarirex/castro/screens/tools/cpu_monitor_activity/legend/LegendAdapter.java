@@ -92,12 +92,12 @@ public final class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.Lege
          * caching when there is no container view. A null lookup is stored, but it reads back as
          * null, so the lookup is repeated next time.
          */
-        public View findCachedView(int cpuMonitorLegendColor) {
+        public View findCachedView(int id) {
             if (this.viewCache == null) {
                 this.viewCache = new HashMap();
             }
 
-            View item = (View) this.viewCache.get(cpuMonitorLegendColor);
+            View item = (View) this.viewCache.get(id);
 
             if (item == null) {
                 View containerView = getContainerView();
@@ -106,8 +106,8 @@ public final class LegendAdapter extends RecyclerView.Adapter<LegendAdapter.Lege
                     return null;
                 }
 
-                item = containerView.findViewById(cpuMonitorLegendColor);
-                this.viewCache.put(cpuMonitorLegendColor, item);
+                item = containerView.findViewById(id);
+                this.viewCache.put(id, item);
             }
 
             return item;
