@@ -57,14 +57,14 @@ public final class UnitFormatter {
      * Same output as formatMemory, but it follows the RAM unit setting instead of the storage
      * unit.
      */
-    public final String formatDataSize(long dataSizeMb) {
+    public final String formatDataSize(long bytes) {
         String format;
         switch (UnitSettings.instance.getRamUnit()) {
             case MEGABYTE:
-                format = StorageUnits.bytesToMegabytes(dataSizeMb) + " " + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
+                format = StorageUnits.bytesToMegabytes(bytes) + " " + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
                 break;
             case GIGABYTE:
-                format = StorageUnits.formatGigabytes(dataSizeMb) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_gigabytes);
+                format = StorageUnits.formatGigabytes(bytes) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_gigabytes);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -110,14 +110,14 @@ public final class UnitFormatter {
         return str;
     }
 
-    public final String formatMemory(long memoryStorageMB) {
+    public final String formatMemory(long bytes) {
         String format;
         switch (UnitSettings.instance.getStorageUnit()) {
             case MEGABYTE:
-                format = StorageUnits.bytesToMegabytes(memoryStorageMB) + " " + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
+                format = StorageUnits.bytesToMegabytes(bytes) + " " + StringResolver.INSTANCE.resolve(StringIds.memory_units_megabytes);
                 break;
             case GIGABYTE:
-                format = StorageUnits.formatGigabytes(memoryStorageMB) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_gigabytes);
+                format = StorageUnits.formatGigabytes(bytes) + ' ' + StringResolver.INSTANCE.resolve(StringIds.memory_units_gigabytes);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
