@@ -26,7 +26,7 @@ object ConfirmDialogHelper {
     }
 
     /** Lists the accent colours; a tap closes the dialog and hands the colour to [onColorPicked]. */
-    fun showConfirmDialog(context: Context, onColorPicked: (ColorItem) -> Unit) {
+    fun showColorPickerDialog(context: Context, onColorPicked: (ColorItem) -> Unit) {
         val list = RecyclerView(context)
         list.layoutManager = GridLayoutManager(context, 5)
         lateinit var dialog: AlertDialog

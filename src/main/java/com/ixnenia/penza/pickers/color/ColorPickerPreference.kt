@@ -24,7 +24,7 @@ class ColorPickerPreference(context: Context, attr: AttributeSet) : Preference(c
     override fun onClick() {
         super.onClick()
 
-        ConfirmDialogHelper.showConfirmDialog(context) { color ->
+        ConfirmDialogHelper.showColorPickerDialog(context) { color ->
             ThemeManager.INSTANCE.newBuilder()
                 .withColorScheme(color)
                 .apply()
