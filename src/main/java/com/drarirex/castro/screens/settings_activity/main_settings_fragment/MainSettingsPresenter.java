@@ -55,10 +55,10 @@ public final class MainSettingsPresenter implements MainSettingsContract {
      * settingsLayoutHolder with fade animations. The back-stack entry makes Back return to this
      * main list.
      */
-    private final void openFragment(Fragment themePicker) {
+    private final void openFragment(Fragment screen) {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
-        fragmentTransaction.replace(R.id.settingsLayoutHolder, themePicker);
+        fragmentTransaction.replace(R.id.settingsLayoutHolder, screen);
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commit();
     }
