@@ -116,9 +116,9 @@ public final class SystemModule extends Version {
 		return property != null ? new InfoItem(StringIds.system_virtual_machine_runtime, "Android Runtime " + property, false, false, 12, null) : null;
 	}
 
-	private InfoItem osVersion(int i) {
+	private InfoItem osVersion(int sdkInt) {
 		// The SDK level comes from the caller; getSections passes Build.VERSION.SDK_INT.
-		return new InfoItem(StringIds.system_os_version, SystemInfo.instance.getAndroidCodename(i), false, false, 12, null);
+		return new InfoItem(StringIds.system_os_version, SystemInfo.instance.getAndroidCodename(sdkInt), false, false, 12, null);
 	}
 
 	private InfoItem bootloader() {
