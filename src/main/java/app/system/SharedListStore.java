@@ -31,22 +31,22 @@ public final class SharedListStore {
     private SharedListStore() {
     }
 
-    public final void saveList(String str, List<InfoSection> list) {
+    public final void saveList(String key, List<InfoSection> list) {
         SharedPreferences sharedPreferences = prefs;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putString(str, gson.toJson(list));
+        edit.putString(key, gson.toJson(list));
         // apply() updates the in-memory prefs at once and writes to disk later, so a following
         // loadList sees the new list.
         edit.apply();
     }
 
-    public final boolean hasKey(String str) {
-        return prefs.contains(str);
+    public final boolean hasKey(String key) {
+        return prefs.contains(key);
     }
 
-    public final List<InfoSection> loadList(String str) {
+    public final List<InfoSection> loadList(String key) {
         SharedPreferences sharedPreferences = prefs;
-        String string = sharedPreferences.getString(str, "");
+        String string = sharedPreferences.getString(key, "");
         InfoSection[] infoSectionArr = gson.fromJson(string, InfoSection[].class);
         // An absent key reads as the default, which Gson turns into null, so callers get null
         // rather than an empty list.
