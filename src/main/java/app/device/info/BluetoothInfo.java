@@ -39,9 +39,9 @@ public final class BluetoothInfo {
      * @return The scan mode name, or an empty string for any other value
      */
     @NotNull
-    public final String scanModeName(@Nullable Integer num) {
+    public final String scanModeName(@Nullable Integer scanMode) {
         // Null and unlisted values such as 22 give an empty string.
-        return (num == null || num.intValue() != BluetoothAdapter.SCAN_MODE_NONE) ? (num == null || num.intValue() != BluetoothAdapter.SCAN_MODE_CONNECTABLE) ? (num == null || num.intValue() != BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) ? "" : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_observable) : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_connectable) : AppUtilsKt.getStringRes(StringIds.helper_none);
+        return (scanMode == null || scanMode.intValue() != BluetoothAdapter.SCAN_MODE_NONE) ? (scanMode == null || scanMode.intValue() != BluetoothAdapter.SCAN_MODE_CONNECTABLE) ? (scanMode == null || scanMode.intValue() != BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) ? "" : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_observable) : AppUtilsKt.getStringRes(StringIds.bluetooth_general_scan_mode_connectable) : AppUtilsKt.getStringRes(StringIds.helper_none);
     }
 
     private BluetoothInfo() {
