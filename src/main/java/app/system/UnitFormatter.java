@@ -28,12 +28,12 @@ public final class UnitFormatter {
     /**
      * Integer division truncates, so 2499 becomes 2.
      */
-    private final long divideByThousand(long j) {
-        return j / 1000;
+    private final long divideByThousand(long value) {
+        return value / 1000;
     }
 
-    private final long multiplyByThousand(long j) {
-        return j * 1000;
+    private final long multiplyByThousand(long value) {
+        return value * 1000;
     }
 
     private final float celsiusToFahrenheit(float temperatureCelsius) {
