@@ -20,9 +20,9 @@ public final class SensorInfo {
             case 0:
                 return StringResolver.INSTANCE.resolve(StringIds.sensors_detailed_reporting_mode_continuous);
             case 1:
-                return StringResolver.INSTANCE.resolve(StringIds.sensors_detailed_reporting_mode_single);
-            case 2:
                 return StringResolver.INSTANCE.resolve(StringIds.sensors_detailed_reporting_mode_value_dependent);
+            case 2:
+                return StringResolver.INSTANCE.resolve(StringIds.sensors_detailed_reporting_mode_single);
             case 3:
                 return StringResolver.INSTANCE.resolve(StringIds.sensors_detailed_reporting_mode_dynamic);
             default:

@@ -237,6 +237,8 @@ public class InformationScreensTest {
         shadowOf(accelerometer).setName("Test accelerometer");
         ReflectionHelpers.setField(accelerometer, "mVendor", "Test vendor");
         ReflectionHelpers.setField(accelerometer, "mStringType", Sensor.STRING_TYPE_ACCELEROMETER);
+        // reports on change: the reporting mode sits in bits 1 to 3 of the flags
+        ReflectionHelpers.setField(accelerometer, "mFlags", Sensor.REPORTING_MODE_ON_CHANGE << 1);
         shadowOf(sensors).addSensor(accelerometer);
 
         ListInformationActivity list = openModule(ListInformationActivity.class, SensorsModule.INSTANCE.getTitleRes());
@@ -248,6 +250,8 @@ public class InformationScreensTest {
 
         SensorDetailsActivity page = open(SensorDetailsActivity.class, details);
         assertEquals("Test accelerometer", text(page.findViewById(ViewIds.sensorDetailsName), R.id.dataViewContent));
+        assertEquals(app.getString(R.string.sensors_detailed_reporting_mode_value_dependent),
+                text(page.findViewById(ViewIds.sensorDetailsReportingMode), R.id.dataViewContent));
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{1f, 2f, 3f}).build());
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[]{4f, 5f, 6f}).build());
 
