@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
+import android.os.PowerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.camera.info.BatteryModule;
 import app.camera.info.SensorsModule;
 import app.camera.info.SystemModule;
+import app.camera.info.ThermalModule;
 import app.info.model.InfoItem;
 import app.info.model.InfoSection;
 import app.info.model.UnitSettings;
@@ -89,6 +93,13 @@ public class DataLibraryTest {
         assertEquals("88.7 °F", content(BatteryModule.INSTANCE, StringIds.battery_properties_temperature));
         UnitSettings.instance.setTemperatureUnit(UnitSettings.TemperatureUnit.KELVIN);
         assertEquals("304.65 K", content(BatteryModule.INSTANCE, StringIds.battery_properties_temperature));
+    }
+
+    @Test
+    public void thermalModuleNamesTheCriticalStatus() {
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setCurrentThermalStatus(PowerManager.THERMAL_STATUS_CRITICAL);
+        ThermalModule.instance.reset();
+        assertEquals("Critical", content(ThermalModule.instance, StringIds.thermal_general_status));
     }
 
     @Test

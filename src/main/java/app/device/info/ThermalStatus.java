@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.PowerManager;
 
 import app.device.StringIds;
+import com.drarirex.castro.R;
 
 /**
  * Thermal Status Helper
@@ -42,6 +43,10 @@ public final class ThermalStatus {
                 return StringIds.thermal_general_status_moderate;
             case PowerManager.THERMAL_STATUS_SEVERE:
                 return StringIds.thermal_general_status_severe;
+            case PowerManager.THERMAL_STATUS_CRITICAL:
+                return R.string.thermal_general_status_critical;
+            case PowerManager.THERMAL_STATUS_EMERGENCY:
+                return R.string.thermal_general_status_emergency;
             case PowerManager.THERMAL_STATUS_SHUTDOWN:
                 return StringIds.thermal_general_status_shutdown;
             default:
