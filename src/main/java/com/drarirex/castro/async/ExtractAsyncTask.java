@@ -2,12 +2,13 @@ package com.drarirex.castro.async;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 import android.widget.FrameLayout;
+
+import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.drarirex.castro.R;
@@ -87,7 +88,8 @@ public class ExtractAsyncTask extends AsyncTask<Void, String, Boolean> {
                                     + "/Castro/Castro Report.pdf");
 
                             Intent target = new Intent(Intent.ACTION_VIEW);
-                            target.setDataAndType(Uri.fromFile(castroPDFReport), "application/pdf");
+                            target.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", castroPDFReport), "application/pdf");
+                            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             // The chooser lets the user pick which installed viewer handles the
                             // MIME type.
                             Intent intent = Intent.createChooser(target, context.getString(R.string.export_snack_open));
@@ -98,7 +100,8 @@ public class ExtractAsyncTask extends AsyncTask<Void, String, Boolean> {
                                     + "/Castro/Castro Report.txt");
 
                             Intent target = new Intent(Intent.ACTION_VIEW);
-                            target.setDataAndType(Uri.fromFile(castroTxtReport), "text/plain");
+                            target.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", castroTxtReport), "text/plain");
+                            target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Intent intent = Intent.createChooser(target, context.getString(R.string.export_snack_open));
 
                             context.startActivity(intent);

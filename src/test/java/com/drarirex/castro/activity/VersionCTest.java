@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
@@ -113,6 +114,12 @@ public class VersionCTest {
         String text = new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith(activity.getString(R.string.export_report_title)));
         assertTrue(text.contains(activity.getString(R.string.universal_version) + ": " + Build.VERSION.RELEASE));
+
+        // the snackbar's action hands the report to a viewer through this app's file provider
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
