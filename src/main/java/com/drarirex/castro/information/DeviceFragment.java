@@ -116,7 +116,7 @@ public class DeviceFragment extends Fragment {
      * Permissions model
      */
 
-    @OnClick(R.id.device_permission_settings)
+    @OnClick(R.id.device_identifiers_settings)
     void openPermissionsSettings() {
         // Opens this app's system settings, where the user can still grant the permission after
         // denying it.
