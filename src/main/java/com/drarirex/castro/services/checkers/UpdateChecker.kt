@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.drarirex.castro.base.ThemedActivity as BaseActivity
 import app.shared.ui.neutralText
-import app.shared.ui.positiveText
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -72,8 +71,7 @@ class UpdateChecker(val activity: BaseActivity): LifecycleObserver, InstallState
             neutralText(R.string.more_management_check_for_updates_result_dialog_button_cancel)
             // Only a downloaded update gets the restart button next to the neutral one.
             if(result == UpdateResult.SUCCESS) {
-                positiveText(R.string.more_management_check_for_updates_result_dialog_button_restart)
-                appUpdateManager.completeUpdate()
+                setPositiveButton(R.string.more_management_check_for_updates_result_dialog_button_restart) { _, _ -> appUpdateManager.completeUpdate() }
             }
         }.create().show()
     }
