@@ -13,7 +13,7 @@ import android.view.View
 import app.library.utils.extensions.displayHeight
 import app.library.utils.extensions.displayWidth
 import app.library.utils.system.current
-import app.main.core.screens.screentester.options.ScreenTesterOptions
+import com.drarirex.castro.screens.tools.screen_tester_activity.options.ScreenTesterOptions
 import com.drarirex.castro.screens.tools_screen_tester_fragment.ScreenTesterFragment
 
 @SuppressLint("ViewConstructor")
